@@ -1,0 +1,213 @@
+package com.veldanex.calistenia.MiRutina.Dia2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ah;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
+import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
+import com.veldanex.calistenia.MiRutina.Dia2.adapter.CardioAdapter;
+import com.veldanex.calistenia.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same flow as StrengthFragment, but for the cardio list. Both fragments write the same keys in
+ * "spWords", so whichever list was tapped last decides what is stored.
+ */
+@SuppressLint("NewApi")
+public class CardioFragment extends i implements CardioAdapter.CardioItemClickListener {
+    private RecyclerView recyclerView;
+    CardioAdapter adapter;
+    private List<Exercise> exercises;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+    private AdView adView;
+
+    private void loadAd(){
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+
+        });
+    }
+    /**
+     * Thirteen entries. Each suffix is the list position plus one, e.g. position 0 uses
+     * "cardio_reps_1" and position 12 uses "cardio_reps_13".
+     */
+    private void loadExercises() {
+        // Name and description come from separate resources (cardio1 and cardio1Desc), and every
+        // entry shares the category string R.string.cardio.
+        Exercise cardio1 = new Exercise(R.string.cardio1,R.string.cardio,R.drawable.cardio1,"oDdkytliOqE",
+                R.string.cardio1Desc,"cardio_reps_1","cardio_series_1","cardio_peso_1","cardio_notas_1");
+        exercises.add(cardio1);
+
+        Exercise cardio2 = new Exercise(R.string.cardio2,R.string.cardio,R.drawable.cardio2,"nkOGrY5O_vA",
+                R.string.cardio2Desc,"cardio_reps_2","cardio_series_2","cardio_peso_2","cardio_notas_2");
+        exercises.add(cardio2);
+
+        Exercise cardio3 = new Exercise(R.string.cardio3,R.string.cardio,R.drawable.cardio3,"_g05NZ3rro8",
+                R.string.cardio3Desc,"cardio_reps_3","cardio_series_3","cardio_peso_3","cardio_notas_3");
+        exercises.add(cardio3);
+
+        Exercise cardio4 = new Exercise(R.string.cardio4,R.string.cardio,R.drawable.cardio4,"jwc7K2uWU18",
+                R.string.cardio4Desc,"cardio_reps_4","cardio_series_4","cardio_peso_4","cardio_notas_4");
+        exercises.add(cardio4);
+
+        Exercise cardio5 = new Exercise(R.string.cardio5,R.string.cardio,R.drawable.cardio5,"vabXxfxl7-k",
+                R.string.cardio5Desc,"cardio_reps_5","cardio_series_5","cardio_peso_5","cardio_notas_5");
+        exercises.add(cardio5);
+
+        Exercise cardio6 = new Exercise(R.string.cardio6,R.string.cardio,R.drawable.cardio6,"GrWEZbhpkoA",
+                R.string.cardio6Desc,"cardio_reps_6","cardio_series_6","cardio_peso_6","cardio_notas_6");
+        exercises.add(cardio6);
+
+        Exercise cardio7 = new Exercise(R.string.cardio7,R.string.cardio,R.drawable.cardio7,"iPnU7ooBMBw",
+                R.string.cardio7Desc,"cardio_reps_7","cardio_series_7","cardio_peso_7","cardio_notas_7");
+        exercises.add(cardio7);
+
+        Exercise cardio8 = new Exercise(R.string.cardio8,R.string.cardio,R.drawable.cardio8,"DJH44Myxnqs",
+                R.string.cardio8Desc,"cardio_reps_8","cardio_series_8","cardio_peso_8","cardio_notas_8");
+        exercises.add(cardio8);
+
+        Exercise cardio9 = new Exercise(R.string.cardio9,R.string.cardio,R.drawable.cardio9,"Q3LI4-HevLI",
+                R.string.cardio9Desc,"cardio_reps_9","cardio_series_9","cardio_peso_9","cardio_notas_9");
+        exercises.add(cardio9);
+
+        Exercise cardio10 = new Exercise(R.string.cardio10,R.string.cardio,R.drawable.cardio10,"5mxYbg1bfqc",
+                R.string.cardio10Desc,"cardio_reps_10","cardio_series_10","cardio_peso_10","cardio_notas_10");
+        exercises.add(cardio10);
+
+        Exercise cardio11 = new Exercise(R.string.cardio11,R.string.cardio,R.drawable.cardio11,"TU8QYVW0gDU",
+                R.string.cardio11Desc,"cardio_reps_11","cardio_series_11","cardio_peso_11","cardio_notas_11");
+        exercises.add(cardio11);
+
+        Exercise cardio12 = new Exercise(R.string.cardio12,R.string.cardio,R.drawable.cardio12,"1J4hRICVjRo",
+                R.string.cardio12Desc,"cardio_reps_12","cardio_series_12","cardio_peso_12","cardio_notas_12");
+        exercises.add(cardio12);
+
+        Exercise cardio13 = new Exercise(R.string.cardio13,R.string.cardio,R.drawable.cardio13,"iSSAk4XCsRA",
+                R.string.cardio13Desc,"cardio_reps_13","cardio_series_13","cardio_peso_13","cardio_notas_13");
+        exercises.add(cardio13);
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        // Must come before loadAd, which dereferences adView. It would be null if the layout
+        // lacked av_bottom_banner.
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+        // Assigned before any click can be delivered, since onItemClick uses it without checking
+        // for null.
+        preferences = j()
+                .getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // Rebuilt on every call, so a recreated view starts from an empty list before
+        // loadExercises appends the thirteen entries.
+        exercises = new ArrayList<Exercise>();
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        adapter = new CardioAdapter(i(),exercises);
+        // Content changes do not alter the RecyclerView's own size.
+        recyclerView.setHasFixedSize(true);
+        adapter.setClickListener(this);
+        recyclerView.setItemAnimator(new ah());
+        // A span count of 1 makes a one-column list.
+        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setAdapter(adapter);
+        // Fills the same list instance the adapter received, after setAdapter.
+        loadExercises();
+        return view;
+
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Valid positions are 0..12. Anything else throws IndexOutOfBoundsException.
+        Exercise exercise = exercises.get(position);
+
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        int imagen = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+
+        // These keys hold only one exercise at a time. A later tap in either day-2 fragment
+        // replaces them.
+        editor = preferences.edit();
+        editor.putInt("word", word);
+        editor.putInt("pos", pos);
+        editor.putInt("image", imagen);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
+
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
+
+        // Synchronous write, so the stored values are in place before the Intent is handed on.
+        editor.commit();
+
+        Intent in = new Intent(i(),WordActivity.class);
+        a(in);
+
+    }
+
+    // The banner follows the fragment's lifecycle callbacks.
+    @Override
+    public void r() {
+        super.r();
+        // Guards against adView still being null if a(...) has not run.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.veldanex.calistenia.MiRutina.Dia4;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
+import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
+import com.veldanex.calistenia.MiRutina.Dia4.adapters.CardioAdapter;
+import com.veldanex.calistenia.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class CardioFragment extends i implements CardioAdapter.CardioClickListener
+{
+
+    CardioAdapter adapter;
+    private List<Exercise> exercises;
+    private RecyclerView recyclerView;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private AdView adView;
+
+    private void loadAd()
+    {
+        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        adView.a(adRequest);
+
+        adView.setAdListener(new AdListener()
+        {
+            @Override
+            public void a()
+            {
+            }
+
+            @Override
+            public void c()
+            {
+            }
+        });
+    }
+
+    private void loadCardioExercises()
+    {
+        Exercise cardioEx1 = new Exercise(R.string.cardio1, R.string.cardio, R.drawable.cardio1, "oDdkytliOqE", R.string.cardio1Desc, "cardio_reps_1", "cardio_series_1", "cardio_peso_1", "cardio_notas_1");
+        exercises.add(cardioEx1);
+
+        Exercise cardioEx2 = new Exercise(R.string.cardio2, R.string.cardio, R.drawable.cardio2, "nkOGrY5O_vA", R.string.cardio2Desc, "cardio_reps_2", "cardio_series_2", "cardio_peso_2", "cardio_notas_2");
+        exercises.add(cardioEx2);
+
+        Exercise cardioEx3 = new Exercise(R.string.cardio3, R.string.cardio, R.drawable.cardio3, "_g05NZ3rro8", R.string.cardio3Desc, "cardio_reps_3", "cardio_series_3", "cardio_peso_3", "cardio_notas_3");
+        exercises.add(cardioEx3);
+
+        Exercise cardioEx4 = new Exercise(R.string.cardio4, R.string.cardio, R.drawable.cardio4, "jwc7K2uWU18", R.string.cardio4Desc, "cardio_reps_4", "cardio_series_4", "cardio_peso_4", "cardio_notas_4");
+        exercises.add(cardioEx4);
+
+        Exercise cardioEx5 = new Exercise(R.string.cardio5, R.string.cardio, R.drawable.cardio5, "vabXxfxl7-k", R.string.cardio5Desc, "cardio_reps_5", "cardio_series_5", "cardio_peso_5", "cardio_notas_5");
+        exercises.add(cardioEx5);
+
+        Exercise cardioEx6 = new Exercise(R.string.cardio6, R.string.cardio, R.drawable.cardio6, "GrWEZbhpkoA", R.string.cardio6Desc, "cardio_reps_6", "cardio_series_6", "cardio_peso_6", "cardio_notas_6");
+        exercises.add(cardioEx6);
+
+        Exercise cardioEx7 = new Exercise(R.string.cardio7, R.string.cardio, R.drawable.cardio7, "iPnU7ooBMBw", R.string.cardio7Desc, "cardio_reps_7", "cardio_series_7", "cardio_peso_7", "cardio_notas_7");
+        exercises.add(cardioEx7);
+
+        Exercise cardioEx8 = new Exercise(R.string.cardio8, R.string.cardio, R.drawable.cardio8, "DJH44Myxnqs", R.string.cardio8Desc, "cardio_reps_8", "cardio_series_8", "cardio_peso_8", "cardio_notas_8");
+        exercises.add(cardioEx8);
+
+        Exercise cardioEx9 = new Exercise(R.string.cardio9, R.string.cardio, R.drawable.cardio9, "Q3LI4-HevLI", R.string.cardio9Desc, "cardio_reps_9", "cardio_series_9", "cardio_peso_9", "cardio_notas_9");
+        exercises.add(cardioEx9);
+
+        Exercise cardioEx10 = new Exercise(R.string.cardio10, R.string.cardio, R.drawable.cardio10, "5mxYbg1bfqc", R.string.cardio10Desc, "cardio_reps_10", "cardio_series_10", "cardio_peso_10", "cardio_notas_10");
+        exercises.add(cardioEx10);
+
+        Exercise cardioEx11 = new Exercise(R.string.cardio11, R.string.cardio, R.drawable.cardio11, "TU8QYVW0gDU", R.string.cardio11Desc, "cardio_reps_11", "cardio_series_11", "cardio_peso_11", "cardio_notas_11");
+        exercises.add(cardioEx11);
+
+        Exercise cardioEx12 = new Exercise(R.string.cardio12, R.string.cardio, R.drawable.cardio12, "1J4hRICVjRo", R.string.cardio12Desc, "cardio_reps_12", "cardio_series_12", "cardio_peso_12", "cardio_notas_12");
+        exercises.add(cardioEx12);
+
+        Exercise cardioEx13 = new Exercise(R.string.cardio13, R.string.cardio, R.drawable.cardio13, "iSSAk4XCsRA", R.string.cardio13Desc, "cardio_reps_13", "cardio_series_13", "cardio_peso_13", "cardio_notas_13");
+        exercises.add(cardioEx13);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        prefs = j().getSharedPreferences("spWords", 0);
+        exercises = new ArrayList<>();
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        adapter = new CardioAdapter(i(), exercises);
+
+        recyclerView.setHasFixedSize(true);
+        adapter.setClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+
+        recyclerView.setAdapter(adapter);
+        loadCardioExercises();
+
+        return view;
+    }
+
+    @Override
+    public void onItemClick(View v, int position)
+    {
+        Exercise exercise = exercises.get(position);
+        int wordText, pos, image;
+        String gif;
+
+        wordText = exercise.getWord();
+        pos = exercise.getPos();
+        image = exercise.getImage();
+        gif = exercise.getGif();
+        int texto = exercise.getTexto();
+
+        // The selected exercise is handed to WordActivity through shared preferences
+        editor = prefs.edit();
+        editor.putInt("word", wordText);
+        editor.putInt("pos", pos);
+        editor.putInt("image", image);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        String reps, series, peso, notas;
+        reps = exercise.getReps();
+        series = exercise.getSeries();
+        peso = exercise.getPeso();
+        notas = exercise.getNotas();
+
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
+
+        editor.commit();
+
+        a(new Intent(i(), WordActivity.class));
+    }
+
+    @Override
+    public void r()
+    {
+        super.r();
+        if(adView != null)
+        {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s()
+    {
+        super.s();
+        if(adView != null)
+        {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t()
+    {
+        super.t();
+        if(adView != null)
+        {
+            adView.c();
+        }
+    }
+}
