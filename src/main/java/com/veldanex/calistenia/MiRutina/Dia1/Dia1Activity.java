@@ -5,9 +5,10 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import com.veldanex.calistenia.MiRutina.Dia2.CardioFragment;
 import com.veldanex.calistenia.R;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
  * Hosts ten tabs, one per fragment added in setupViewPager, each with an icon from muscleImages at
  * the same index.
  */
-public class Dia1Activity extends android.support.v7.app.e {
+public class Dia1Activity extends android.support.v7.app.AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -56,7 +57,7 @@ public class Dia1Activity extends android.support.v7.app.e {
 
     private void setupViewPager(ViewPager viewPager) {
         // Tab positions follow the order of these calls, starting at 0.
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ExerciseListFragment(), musculo1Title = getResources().getString(R.string.musculo_1));
         adapter.addFragment(new RoutineDay1Fragment(), musculo2Title = getResources().getString(R.string.musculo_2));
         adapter.addFragment(new RoutineDay1Fragment2(), musculo3Title = getResources().getString(R.string.musculo_3));
@@ -71,22 +72,22 @@ public class Dia1Activity extends android.support.v7.app.e {
     }
 
     private void setupTabIcons() {
-        tabLayout.a(0).c(muscleImages[0]);
-        tabLayout.a(1).c(muscleImages[1]);
-        tabLayout.a(2).c(muscleImages[2]);
-        tabLayout.a(3).c(muscleImages[3]);
-        tabLayout.a(4).c(muscleImages[4]);
-        tabLayout.a(5).c(muscleImages[5]);
-        tabLayout.a(6).c(muscleImages[6]);
-        tabLayout.a(7).c(muscleImages[7]);
-        tabLayout.a(8).c(muscleImages[8]);
-        tabLayout.a(9).c(muscleImages[9]);
+        tabLayout.getTabAt(0).setIcon(muscleImages[0]);
+        tabLayout.getTabAt(1).setIcon(muscleImages[1]);
+        tabLayout.getTabAt(2).setIcon(muscleImages[2]);
+        tabLayout.getTabAt(3).setIcon(muscleImages[3]);
+        tabLayout.getTabAt(4).setIcon(muscleImages[4]);
+        tabLayout.getTabAt(5).setIcon(muscleImages[5]);
+        tabLayout.getTabAt(6).setIcon(muscleImages[6]);
+        tabLayout.getTabAt(7).setIcon(muscleImages[7]);
+        tabLayout.getTabAt(8).setIcon(muscleImages[8]);
+        tabLayout.getTabAt(9).setIcon(muscleImages[9]);
     }
 
     /**
      * Keeps fragments and titles as parallel lists: entry i of each belongs to page i.
      */
-    class TabPagerAdapter extends r {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -95,7 +96,7 @@ public class Dia1Activity extends android.support.v7.app.e {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -105,14 +106,14 @@ public class Dia1Activity extends android.support.v7.app.e {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count is the fragment count; titles has the same size because addFragment
             // appends to both.
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -47,14 +47,14 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
 
         // Private preferences file; onItemClick writes the tapped exercise here instead of passing
         // Intent extras.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The adapter gets this same list object, and loadExercises fills it afterwards. The
         // list's order sets the positions that onItemClick receives.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -62,7 +62,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -197,13 +197,13 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         // commit() writes synchronously, so the values are stored before WordActivity starts;
         // apply() would write asynchronously.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it may still be null when this runs.
         if (adView != null) {
             adView.a();
@@ -211,16 +211,16 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

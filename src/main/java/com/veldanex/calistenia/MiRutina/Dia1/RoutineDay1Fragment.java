@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.RoutineAdapterListener {
+public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.ItemClickListener {
 
     RoutineAdapter adapter;
     private RecyclerView recyclerView;
@@ -127,7 +127,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Rout
         Exercise ejercicio92 = new Exercise(com.veldanex.calistenia.R.string.zzzn, com.veldanex.calistenia.R.string.bodyweight, com.veldanex.calistenia.R.drawable.zzzn, "RAt5-4oJbk4",
                 com.veldanex.calistenia.R.string.zzzn, "D1_M2_reps_92", "D1_M2_series_92", "D1_M2_peso_92", "D1_M2_notas_92");
         exercises.add(ejercicio92);
-        Exercise ejercicio94 = new Exercise(com.veldanex.calistenia.R.string.zzzp, com.veldanex.calistenia.R.string.bodyweight, com.veldanex.calistenia.R.drawable.zzzp, "D1_MjNHoibfrMo",
+        Exercise ejercicio94 = new Exercise(com.veldanex.calistenia.R.string.zzzp, com.veldanex.calistenia.R.string.bodyweight, com.veldanex.calistenia.R.drawable.zzzp, "MjNHoibfrMo",
                 com.veldanex.calistenia.R.string.zzzp, "D1_M2_reps_94", "D1_M2_series_94", "D1_M2_peso_94", "D1_M2_notas_94");
         exercises.add(ejercicio94);
         Exercise ejercicio103 = new Exercise(com.veldanex.calistenia.R.string.zzzy, com.veldanex.calistenia.R.string.bodyweight, com.veldanex.calistenia.R.drawable.zzzy, "aaw75gR02Qw",
@@ -147,14 +147,14 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Rout
 
         // Mode 0 is the private mode, and the "spWords" name must match the file the next screen
         // reads from.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // A fresh list is created on every view creation, so recreating the view does not append
         // duplicate exercises.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) rootView.findViewById(com.veldanex.calistenia.R.id.recicladort);
         // The adapter receives the same list that loadExercises fills later.
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
 
         // This only holds while item changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
@@ -163,7 +163,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Rout
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
 
@@ -204,12 +204,12 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Rout
         // activity is started and reads them.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it can still be null here if that method
         // never ran.
         if (adView != null) {
@@ -218,8 +218,8 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Rout
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the case where no view was created.
         if (adView != null) {
             adView.b();
@@ -227,8 +227,8 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Rout
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, for the case where no view was created.
         if (adView != null) {
             adView.c();

@@ -60,7 +60,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
         loadAd();
 
         // Every click writes to this one preferences file under the same keys.
-        prefs = j().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", Context.MODE_PRIVATE);
 
 
@@ -68,12 +68,12 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
         exercises = new ArrayList<>();
         recyclerView = (android.support.v7.widget.RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one item per row.
-        recyclerView.setLayoutManager(new android.support.v7.widget.GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new android.support.v7.widget.GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the adapter is attached, so the list is filled before the first layout.
@@ -170,12 +170,12 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
         // commit() writes synchronously, so the values are stored before the next activity starts.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only set in onCreateView, so it can still be null if this runs before the view
         // exists.
         if (adView != null) {
@@ -184,16 +184,16 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -72,14 +72,14 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         setupAds();
 
         // A mode of 0 is Context.MODE_PRIVATE, so the "spWords" file belongs to this app only.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter and onItemClick both use the exercises list, which is why it is created
         // before this line.
-        adapter = new ExerciseAdapter4(i(), exercises);
+        adapter = new ExerciseAdapter4(getContext(), exercises);
 
         // The exercise list is filled once and never resized afterwards.
         recyclerView.setHasFixedSize(true);
@@ -89,7 +89,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A GridLayoutManager with a span count of 1 lays the items out in a single column.
         recyclerView.setLayoutManager(
-                new GridLayoutManager(i(), 1));
+                new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This must run after exercises is created and after the click listener is set; it only
@@ -173,7 +173,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         Exercise e92 = new Exercise(R.string.zzzn,R.string.bodyweight,R.drawable.zzzn,"RAt5-4oJbk4", R.string.zzzn, "D1_M9_reps_92", "D1_M9_series_92", "D1_M9_peso_92", "D1_M9_notas_92");
         exercises.add(e92);
 
-        Exercise e94 = new Exercise(R.string.zzzp,R.string.bodyweight,R.drawable.zzzp,"D1_MjNHoibfrMo", R.string.zzzp, "D1_M9_reps_94", "D1_M9_series_94", "D1_M9_peso_94", "D1_M9_notas_94");
+        Exercise e94 = new Exercise(R.string.zzzp,R.string.bodyweight,R.drawable.zzzp,"MjNHoibfrMo", R.string.zzzp, "D1_M9_reps_94", "D1_M9_series_94", "D1_M9_peso_94", "D1_M9_notas_94");
         exercises.add(e94);
 
         Exercise e103 = new Exercise(R.string.zzzy,R.string.bodyweight,R.drawable.zzzy,"aaw75gR02Qw", R.string.zzzy, "D1_M9_reps_103", "D1_M9_series_103", "D1_M9_peso_103", "D1_M9_notas_103");
@@ -223,13 +223,13 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         editor.commit();
 
         //Abrir nueva ventana a traves de un intent
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView, so it is still null if this runs before the view
         // exists.
         if (adView != null) {
@@ -238,8 +238,8 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // adView is null until onCreateView has run, so the call is skipped until then.
         if (adView != null) {
             adView.b();
@@ -247,8 +247,8 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // adView is null until onCreateView has run, so the call is skipped until then.
         if (adView != null) {
             adView.c();

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
 import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
 import com.veldanex.calistenia.MiRutina.Dia1.adapter.RoutineAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * that exercise's fields in the "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineFragment extends i implements RoutineAdapter.ItemClickListener {
+public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClickListener {
 
     private RecyclerView recyclerView;
     RoutineAdapter adapter;
@@ -43,9 +43,9 @@ public class RoutineFragment extends i implements RoutineAdapter.ItemClickListen
     private AdView adView;
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
         adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void c() {
             }
@@ -57,7 +57,7 @@ public class RoutineFragment extends i implements RoutineAdapter.ItemClickListen
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) rootview.findViewById(R.id.av_bottom_banner);
@@ -65,7 +65,7 @@ public class RoutineFragment extends i implements RoutineAdapter.ItemClickListen
 
         // Must be set before any row can be tapped, because onItemClick() writes through prefs
         // without a null check.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
@@ -73,14 +73,14 @@ public class RoutineFragment extends i implements RoutineAdapter.ItemClickListen
 
         // The adapter receives the list while it is still empty, and loadExercises() fills it
         // afterwards.
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -123,8 +123,8 @@ public class RoutineFragment extends i implements RoutineAdapter.ItemClickListen
         // is started, and reordering these steps would lose that guarantee.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     private void loadExercises() {
@@ -198,22 +198,22 @@ public class RoutineFragment extends i implements RoutineAdapter.ItemClickListen
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, so these guards skip the call when no
         // view exists yet.
         if (adView != null) adView.a();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) adView.b();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) adView.c();
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment2 extends android.support.v4.a.i implements RoutineAdapter2.OnItemClickListener {
+public class RoutineFragment2 extends android.support.v4.app.Fragment implements RoutineAdapter2.OnItemClickListener {
 
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
@@ -55,14 +55,14 @@ public class RoutineFragment2 extends android.support.v4.a.i implements RoutineA
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View loteria = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) loteria.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // sp is only set here, so onItemClick relies on this view having been created first.
-        sp = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sp = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every inflation keeps loadExercises from appending its 15 entries again
         // onto a list left from an earlier view.
         objects = new ArrayList<>();
@@ -71,13 +71,13 @@ public class RoutineFragment2 extends android.support.v4.a.i implements RoutineA
         reciclador = (RecyclerView) loteria.findViewById(R.id.recicladort);
         // The adapter receives the same list that loadExercises fills after setAdapter, so the
         // rows are read from this list.
-        adapter = new RoutineAdapter2(i(), objects);
+        adapter = new RoutineAdapter2(getContext(), objects);
         reciclador.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
-        reciclador.setItemAnimator(new ah());
+        reciclador.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        reciclador.setLayoutManager(new GridLayoutManager(i(), 1));
+        reciclador.setLayoutManager(new GridLayoutManager(getContext(), 1));
         reciclador.setAdapter(adapter);
 
         loadExercises();
@@ -119,15 +119,15 @@ public class RoutineFragment2 extends android.support.v4.a.i implements RoutineA
         // next screen is launched, and every key is replaced together.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
     // Forward the fragment lifecycle to the ad view.
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // adView is only assigned once the layout is inflated, so this guard covers calls made
         // before that or without a view.
         if (adView != null) {
@@ -136,16 +136,16 @@ public class RoutineFragment2 extends android.support.v4.a.i implements RoutineA
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -28,7 +28,7 @@ import java.util.List;
  * flagged anywhere in this file.
  */
 @SuppressLint("NewApi")
-public class WorkoutDay1Fragment extends android.support.v4.a.i implements
+public class WorkoutDay1Fragment extends android.support.v4.app.Fragment implements
         ExerciseAdapter3.ItemClickListener  {
 
     /**
@@ -50,7 +50,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
 
     // Equivalente a onCreateView
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself; passing true
         // would return the container instead of this layout.
@@ -62,7 +62,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
         loadAd();
 
         // prefs
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // 1. Se crea la array
         exercises = new ArrayList<>();
@@ -71,7 +71,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
         // 3. Se asigna el adaptador al reciclador
-        adapter = new ExerciseAdapter3(i(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
         // Fixed size lets RecyclerView skip a full relayout when the item contents change.
         recyclerView.setHasFixedSize(true);
         // The listener is set before the adapter is attached, so clicks reach onItemClick from the
@@ -79,7 +79,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // 4. Se carga la array con los ejercicios
@@ -245,7 +245,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
         Exercise exercise44 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi,
                 "D1_M6_reps_87", "D1_M6_series_87", "D1_M6_peso_87", "D1_M6_notas_87");
         exercises.add(exercise44);
-        Exercise exercise45 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D1_MojQsSWR1YA", R.string.zzzj,
+        Exercise exercise45 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj,
                 "D1_M6_reps_88", "D1_M6_series_88", "D1_M6_peso_88", "D1_M6_notas_88");
         exercises.add(exercise45);
         Exercise exercise46 = new Exercise(R.string.zzzl, R.string.bodyweight, R.drawable.zzzl, "oiIoXedx1qk", R.string.zzzl,
@@ -257,7 +257,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
         Exercise exercise48 = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn,
                 "D1_M6_reps_92", "D1_M6_series_92", "D1_M6_peso_92", "D1_M6_notas_92");
         exercises.add(exercise48);
-        Exercise exercise49 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D1_MjNHoibfrMo", R.string.zzzp,
+        Exercise exercise49 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp,
                 "D1_M6_reps_94", "D1_M6_series_94", "D1_M6_peso_94", "D1_M6_notas_94");
         exercises.add(exercise49);
         Exercise exercise50 = new Exercise(R.string.zzzr, R.string.bodyweight, R.drawable.zzzr, "Sjyfr1U4upA", R.string.zzzr,
@@ -338,14 +338,14 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
 
         // The activity is started only after the preferences are written. Swapping this with the
         // commit could let it start before the selection is saved.
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     // LifeCycle Ad Methods
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // bannerAd is assigned only in the view-creation method. This check keeps the hook from
         // failing if it runs before that or without a view.
         if (bannerAd != null) {
@@ -354,9 +354,9 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
     }
 
     @Override
-    public void s() {
+    public void onPause() {
         // The superclass call comes first in each of these three hooks, then the banner call.
-        super.s();
+        super.onPause();
         // Same null guard as above, for the same reason.
         if (bannerAd != null) {
             bannerAd.b();
@@ -364,8 +364,8 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i implements
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, for the same reason.
         if (bannerAd != null) {
             bannerAd.c();

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords", so whichever list was tapped last decides what is stored.
  */
 @SuppressLint("NewApi")
-public class CardioFragment extends i implements CardioAdapter.CardioItemClickListener {
+public class CardioFragment extends Fragment implements CardioAdapter.CardioItemClickListener {
     private RecyclerView recyclerView;
     CardioAdapter adapter;
     private List<Exercise> exercises;
@@ -116,7 +116,7 @@ public class CardioFragment extends i implements CardioAdapter.CardioItemClickLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -126,19 +126,19 @@ public class CardioFragment extends i implements CardioAdapter.CardioItemClickLi
         loadAd();
         // Assigned before any click can be delivered, since onItemClick uses it without checking
         // for null.
-        preferences = j()
+        preferences = getActivity()
                 .getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Rebuilt on every call, so a recreated view starts from an empty list before
         // loadExercises appends the thirteen entries.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new CardioAdapter(i(),exercises);
+        adapter = new CardioAdapter(getContext(),exercises);
         // Content changes do not alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes a one-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         // Fills the same list instance the adapter received, after setAdapter.
         loadExercises();
@@ -179,33 +179,33 @@ public class CardioFragment extends i implements CardioAdapter.CardioItemClickLi
         // Synchronous write, so the stored values are in place before the Intent is handed on.
         editor.commit();
 
-        Intent in = new Intent(i(),WordActivity.class);
-        a(in);
+        Intent in = new Intent(getContext(),WordActivity.class);
+        startActivity(in);
 
     }
 
     // The banner follows the fragment's lifecycle callbacks.
     @Override
-    public void r() {
-        super.r();
-        // Guards against adView still being null if a(...) has not run.
+    public void onResume() {
+        super.onResume();
+        // Guards against adView still being null if onCreateView has not run.
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
+    public void onDestroy() {
 
-        super.t();
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -356,21 +356,21 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
         loadAd();
 
         // The file name and mode must match whatever reads these values back after onItemClick.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must be created before the adapter is built below, because the adapter receives this
         // list reference.
         exercises = new ArrayList<>();
 
         recycler = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         // Declares that the RecyclerView's own size does not depend on the adapter's contents.
         recycler.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recycler.setItemAnimator(itemAnimator);
         // A span count of 1 gives a single-column grid.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(i(), 1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
 
@@ -415,13 +415,13 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
 
         // The tapped exercise reaches WordActivity only through the preferences written above; the
         // Intent carries no extras.
-        Intent launchNewIntent = new Intent(i(), WordActivity.class);
+        Intent launchNewIntent = new Intent(getContext(), WordActivity.class);
         startActivity(launchNewIntent);
     }
 
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // adView is assigned only in onCreateView, so it is null before a view exists; the guard
         // skips the call then.
         if(adView != null){
@@ -430,8 +430,8 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
     }
 
     @Override
-    public void s(){
-        super.s();
+    public void onPause(){
+        super.onPause();
         // Same null guard as above, for the same reason.
         if(adView != null){
             adView.b();
@@ -439,8 +439,8 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
     }
 
     @Override
-    public void t(){
-        super.t();
+    public void onDestroy(){
+        super.onDestroy();
         // Same null guard; adView is never cleared in this class, so after the view is gone the
         // call still reaches the old instance.
         if(adView != null){

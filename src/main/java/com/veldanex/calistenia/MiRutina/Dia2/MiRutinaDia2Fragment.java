@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import java.util.List;
  * the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia2Fragment extends android.support.v4.a.i implements ExerciseAdapter.ItemClickListener{
+public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter.ItemClickListener{
     ExerciseAdapter adapter;
     private List<Exercise> items;
     private RecyclerView recyclerView;
@@ -99,7 +99,7 @@ public class MiRutinaDia2Fragment extends android.support.v4.a.i implements Exer
         items.add(item);
         item = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D2_M9_reps_92", "D2_M9_series_92", "D2_M9_peso_92", "D2_M9_notas_92");
         items.add(item);
-        item = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D2_MjNHoibfrMo", R.string.zzzp, "D2_M9_reps_94", "D2_M9_series_94", "D2_M9_peso_94", "D2_M9_notas_94");
+        item = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D2_M9_reps_94", "D2_M9_series_94", "D2_M9_peso_94", "D2_M9_notas_94");
         items.add(item);
         item = new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D2_M9_reps_103", "D2_M9_series_103", "D2_M9_peso_103", "D2_M9_notas_103");
         items.add(item);
@@ -107,25 +107,25 @@ public class MiRutinaDia2Fragment extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // prefs is assigned only here, and onItemClick depends on it, so this must run before any
         // row can be clicked.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // items must exist before the adapter receives it and before loadExercises runs, since
         // loadExercises calls add on it with no null check.
         items = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), items);
+        adapter = new ExerciseAdapter(getContext(), items);
         // Declares that adapter changes never alter the list's own size, so RecyclerView can skip
         // a full relayout on updates.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled only after the adapter is attached. It ends up with 25 entries.
         loadExercises();
@@ -167,16 +167,16 @@ public class MiRutinaDia2Fragment extends android.support.v4.a.i implements Exer
         // selection.
         editor.commit();
 
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
     //</editor-fold>
 
     //<editor-fold desc="Manejo del banner AdView">
     @Override
-    public void r() {
-        super.r();
-        // adView is assigned only in a(...), so it is null until the view has been created. The
+    public void onResume() {
+        super.onResume();
+        // adView is assigned only in onCreateView, so it is null until the view has been created. The
         // check keeps these callbacks from throwing before then.
         if (adView != null) {
             adView.a();
@@ -184,16 +184,16 @@ public class MiRutinaDia2Fragment extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

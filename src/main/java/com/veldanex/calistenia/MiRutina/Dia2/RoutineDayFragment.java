@@ -52,12 +52,12 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         setupAds();
 
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences = j().getSharedPreferences("spWords",0);
+        preferences = getActivity().getSharedPreferences("spWords",0);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
 
         // This is valid because adapter changes never alter the RecyclerView's own size, so it can
         // skip re-measuring itself.
@@ -65,7 +65,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         // This runs after setAdapter and sends no change notification. It works only because the
@@ -410,13 +410,13 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         // commit() finishes the write before it returns, so every entry is stored by the time
         // WordActivity is started on the next line.
         editor.commit();
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView assigns it, and findViewById returns null if the
         // layout has no banner, so every lifecycle call checks it first.
         if (adView != null) {
@@ -425,16 +425,16 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerciseClickListener {
+public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.OnExerciseClickListener {
 
     ExerciseAdapter2 adapter;
 
@@ -45,7 +45,7 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
      * with a NullPointerException.
      */
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.a()
+        AdRequest adRequest = new AdRequest.Builder()
 
                 .b("909C44E06BAB2C488046C83D2BE2CDF1")
                 .a();
@@ -194,7 +194,7 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
         Exercise setenta_tres = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D2_M6_reps_87", "D2_M6_series_87", "D2_M6_peso_87", "D2_M6_notas_87");
         exercises.add(setenta_tres);
 
-        Exercise setenta_quatro = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D2_MojQsSWR1YA", R.string.zzzj, "D2_M6_reps_88", "D2_M6_series_88", "D2_M6_peso_88", "D2_M6_notas_88");
+        Exercise setenta_quatro = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D2_M6_reps_88", "D2_M6_series_88", "D2_M6_peso_88", "D2_M6_notas_88");
         exercises.add(setenta_quatro);
 
         Exercise setenta_seis = new Exercise(R.string.zzzl, R.string.bodyweight, R.drawable.zzzl, "oiIoXedx1qk", R.string.zzzl, "D2_M6_reps_90", "D2_M6_series_90", "D2_M6_peso_90", "D2_M6_notas_90");
@@ -206,7 +206,7 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
         Exercise setenta_oito = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D2_M6_reps_92", "D2_M6_series_92", "D2_M6_peso_92", "D2_M6_notas_92");
         exercises.add(setenta_oito);
 
-        Exercise setenta_nove = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D2_MjNHoibfrMo", R.string.zzzp, "D2_M6_reps_94", "D2_M6_series_94", "D2_M6_peso_94", "D2_M6_notas_94");
+        Exercise setenta_nove = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D2_M6_reps_94", "D2_M6_series_94", "D2_M6_peso_94", "D2_M6_notas_94");
         exercises.add(setenta_nove);
 
         Exercise oitenta_dois = new Exercise(R.string.zzzr, R.string.bodyweight, R.drawable.zzzr, "Sjyfr1U4upA", R.string.zzzr, "D2_M6_reps_96", "D2_M6_series_96", "D2_M6_peso_96", "D2_M6_notas_96");
@@ -239,7 +239,7 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passes false because this method returns the view instead of adding it to container
         // itself.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -251,13 +251,13 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
 
         // Private mode keeps the file to this app. onExerciseClick writes into this same file, so
         // it relies on prefs being set here first.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every call, so recreating the view does not add to entries left over
         // from before.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
 
         // Safe to set because the rows are laid out in a fixed single column, so content changes
         // do not resize the RecyclerView.
@@ -266,7 +266,7 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid behave as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
 
@@ -310,7 +310,7 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
         // therefore in the file before the WordActivity Intent below is built. apply would return
         // before the write finished.
         editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     /**
@@ -318,8 +318,8 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
      * before the view-creating method sets it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
@@ -329,16 +329,16 @@ public class RoutineDayTwoFragment extends i implements ExerciseAdapter2.OnExerc
      * Same order and null guard as the method above.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

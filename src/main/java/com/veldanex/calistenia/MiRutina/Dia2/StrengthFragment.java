@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * into the "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class StrengthFragment extends i implements StrengthAdapter.StrengthItemClickListener {
+public class StrengthFragment extends Fragment implements StrengthAdapter.StrengthItemClickListener {
     private RecyclerView recyclerView;
     StrengthAdapter adapter;
     private List<Exercise> exercises;
@@ -140,7 +140,7 @@ public class StrengthFragment extends i implements StrengthAdapter.StrengthItemC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -149,20 +149,20 @@ public class StrengthFragment extends i implements StrengthAdapter.StrengthItemC
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Set here, before any click can arrive, because onItemClick uses it without a null check.
-        preferences = j()
+        preferences = getActivity()
                 .getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made on every call, so a recreated view does not collect a second copy of
         // the entries that loadExercises appends.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new StrengthAdapter(i(),exercises);
+        adapter = new StrengthAdapter(getContext(),exercises);
         // Item changes will not resize the RecyclerView itself, so it can skip measuring its own
         // bounds again.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter. The adapter was given this same list instance.
         loadExercises();
@@ -203,16 +203,16 @@ public class StrengthFragment extends i implements StrengthAdapter.StrengthItemC
         // created and passed on.
         editor.commit();
 
-        Intent in = new Intent(i(),WordActivity.class);
-        a(in);
+        Intent in = new Intent(getContext(),WordActivity.class);
+        startActivity(in);
 
     }
 
     // The banner follows the fragment's lifecycle callbacks.
     @Override
-    public void r() {
-        super.r();
-        // adView is only assigned in a(...), so these callbacks leave the banner alone when that
+    public void onResume() {
+        super.onResume();
+        // adView is only assigned in onCreateView, so these callbacks leave the banner alone when that
         // method has not run yet.
         if (adView != null) {
             adView.a();
@@ -220,17 +220,17 @@ public class StrengthFragment extends i implements StrengthAdapter.StrengthItemC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
+    public void onDestroy() {
 
-        super.t();
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

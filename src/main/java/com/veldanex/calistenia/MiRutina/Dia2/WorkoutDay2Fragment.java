@@ -67,17 +67,17 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
 
         // Assigned before the adapter gets its click listener, so onItemClick always finds
         // preferences set.
-        preferences = j().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter3(i(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
         // The RecyclerView's own size does not change when items change, which saves re-measuring
         // it.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Fills the list before onCreateView returns; nothing else adds to it later.
         loadExercises();
@@ -157,13 +157,13 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
         editor.commit();
 
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView assigns it, hence the check.
         if (adView != null) {
             adView.a();
@@ -171,16 +171,16 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

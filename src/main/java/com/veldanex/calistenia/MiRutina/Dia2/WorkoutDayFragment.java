@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * here will not show.
  */
 @SuppressLint("NewApi")
-public class WorkoutDayFragment extends i implements AdapterItemClickListener {
+public class WorkoutDayFragment extends Fragment implements AdapterItemClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -118,7 +118,7 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
         exercises.add(exercise22);
         com.veldanex.calistenia.Ejercicios.Otros.model.Exercise exercise23 = new com.veldanex.calistenia.Ejercicios.Otros.model.Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D2_M2_reps_92", "D2_M2_series_92", "D2_M2_peso_92", "D2_M2_notas_92");
         exercises.add(exercise23);
-        com.veldanex.calistenia.Ejercicios.Otros.model.Exercise exercise24 = new com.veldanex.calistenia.Ejercicios.Otros.model.Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D2_MjNHoibfrMo", R.string.zzzp, "D2_M2_reps_94", "D2_M2_series_94", "D2_M2_peso_94", "D2_M2_notas_94");
+        com.veldanex.calistenia.Ejercicios.Otros.model.Exercise exercise24 = new com.veldanex.calistenia.Ejercicios.Otros.model.Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D2_M2_reps_94", "D2_M2_series_94", "D2_M2_peso_94", "D2_M2_notas_94");
         exercises.add(exercise24);
         com.veldanex.calistenia.Ejercicios.Otros.model.Exercise exercise25 = new com.veldanex.calistenia.Ejercicios.Otros.model.Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D2_M2_reps_103", "D2_M2_series_103", "D2_M2_peso_103", "D2_M2_notas_103");
         exercises.add(exercise25);
@@ -129,7 +129,7 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
      * view therefore gives 25 entries again, not 50.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflar la vista que se mostrará
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -140,7 +140,7 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
         loadAd();
 
         //Inicializo el sharedpreferences
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // Arraylist vacio
         exercises = new ArrayList<>();
@@ -149,7 +149,7 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
         //Creacion de nuestro adaptador
-        adapter = new DayExerciseAdapter(i(), exercises);
+        adapter = new DayExerciseAdapter(getContext(), exercises);
 
         //Indicar que el tamaño del recyclerview es fijo
         recyclerView.setHasFixedSize(true);
@@ -161,7 +161,7 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //Asignar el layout al recyclerview
-        GridLayoutManager layout = new GridLayoutManager(i(), 1);
+        GridLayoutManager layout = new GridLayoutManager(getContext(), 1);
         // A span count of 1 lays the items out in a single column.
         recyclerView.setLayoutManager(layout);
 
@@ -219,7 +219,7 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
         editor.commit();
 
         // Abrir WordActivity, que lee los datos guardados
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -228,10 +228,10 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
      * three overrides checks for that before forwarding.
      */
     @Override
-    public void r() {
+    public void onResume() {
 
         // Llamada al evento del ciclo de vida de la clase padre
-        super.r();
+        super.onResume();
 
         // Si el adView está instanciado, se le reenvía el evento
         if (adView != null) {
@@ -240,10 +240,10 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
     }
 
     @Override
-    public void s() {
+    public void onPause() {
 
         // Llamada al evento del ciclo de vida de la clase padre
-        super.s();
+        super.onPause();
 
         // Si el adView está instanciado, se le reenvía el evento
         if (adView != null) {
@@ -252,10 +252,10 @@ public class WorkoutDayFragment extends i implements AdapterItemClickListener {
     }
 
     @Override
-    public void t() {
+    public void onDestroy() {
 
         // Llamada al evento del ciclo de vida de la clase padre
-        super.t();
+        super.onDestroy();
 
         // Si el adView está instanciado, se le reenvía el evento
         if (adView != null) {

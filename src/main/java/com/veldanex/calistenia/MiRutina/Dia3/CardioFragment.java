@@ -160,12 +160,12 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
 
         // Same file and keys as StrengthFragment, so whichever list was tapped last owns the
         // stored selection.
-        pref = j().getSharedPreferences("spWords", 0);
+        pref = getActivity().getSharedPreferences("spWords", 0);
         // Recreated with the view so a second onCreateView does not double the entries.
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        mAdapter = new CardioAdapter(i(),exercises);
+        mAdapter = new CardioAdapter(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);
         // Set after pref exists, so clicks through this listener never reach a null pref.
@@ -173,7 +173,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives one column.
-        GridLayoutManager grid = new GridLayoutManager(i(), 1);
+        GridLayoutManager grid = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(grid);
         recyclerView.setAdapter(mAdapter);
         loadExercises();
@@ -212,15 +212,15 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
 
         // Synchronous write, finished before WordActivity is launched below.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView runs; the check guards earlier calls.
         if (adView != null) {
             adView.a();
@@ -228,8 +228,8 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard, after super.
         if (adView != null) {
             adView.b();
@@ -237,8 +237,8 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard, after super.
         if (adView != null) {
             adView.c();

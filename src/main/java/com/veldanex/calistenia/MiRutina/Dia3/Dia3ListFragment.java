@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * preferences before WordActivity opens.
  */
 @SuppressLint("NewApi")
-public class Dia3ListFragment extends i implements ExerciseAdapter.ExerciseClickListener {
+public class Dia3ListFragment extends Fragment implements ExerciseAdapter.ExerciseClickListener {
     private RecyclerView recyclerView;
     ExerciseAdapter adapter;
     private List<Exercise> exercises;
@@ -54,24 +54,24 @@ public class Dia3ListFragment extends i implements ExerciseAdapter.ExerciseClick
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         cargarBannerAd();
         // onItemClick uses preferences without a null check, so it must be assigned before the
         // list can receive clicks.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is built each time the layout is created, so exercises are never added twice
         // to one list. The adapter holds this same list instance.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Items are added after setAdapter but before the view is returned, which is why no notify
         // call follows.
@@ -172,13 +172,13 @@ public class Dia3ListFragment extends i implements ExerciseAdapter.ExerciseClick
         // commit() writes synchronously, so every value is stored before WordActivity is started
         // on the next line.
         editor.commit();
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the layout is inflated, so it is null if this runs before
         // that.
         if (adView != null) {
@@ -187,8 +187,8 @@ public class Dia3ListFragment extends i implements ExerciseAdapter.ExerciseClick
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, since adView may not exist yet.
         if (adView != null) {
             adView.b();
@@ -196,8 +196,8 @@ public class Dia3ListFragment extends i implements ExerciseAdapter.ExerciseClick
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, since adView may not exist yet.
         if (adView != null) {
             adView.c();

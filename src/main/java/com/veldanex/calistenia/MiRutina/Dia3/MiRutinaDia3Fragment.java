@@ -154,7 +154,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
                 "D3_M2_notas_92");
         exercises.add(r23);
 
-        Exercise r24 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D3_MjNHoibfrMo", R.string.zzzp, "D3_M2_reps_94", "D3_M2_series_94", "D3_M2_peso_94",
+        Exercise r24 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D3_M2_reps_94", "D3_M2_series_94", "D3_M2_peso_94",
                 "D3_M2_notas_94");
         exercises.add(r24);
 
@@ -175,7 +175,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
 
         // The file name and the keys written in onItemClick are the contract with whatever reads
         // them back. Rename both sides together.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // This list is created here and handed to the adapter, and it is later read by index in
         // onItemClick.
         exercises = new ArrayList<>();
@@ -183,7 +183,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
 
         // The adapter receives the list before it holds any items, and exercises is filled
         // afterward at the end of onCreateView.
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
         // This tells the RecyclerView that item changes never alter its own size, which lets it
         // skip some layout passes.
         recyclerView.setHasFixedSize(true);
@@ -191,7 +191,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Si es como ListView solo pongo 1 si no pongo 2
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after setAdapter with no notify call. This still runs before the view
@@ -230,14 +230,14 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
         editor.putString("notas", notas);
         // commit writes synchronously, so every value is stored before the activity below starts.
         editor.commit();
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
     //Google Play Ads
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this guard covers calls made when no view
         // has been created.
         if (adView != null) {
@@ -246,8 +246,8 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView stays null until onCreateView has run.
         if (adView != null) {
             adView.b();
@@ -255,8 +255,8 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard again, since adView is assigned only when the view is created.
         if (adView != null) {
             adView.c();

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" preferences before opening WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia3Fragment2 extends i implements ExerciseAdapter4.OnExerciseClickListener {
+public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.OnExerciseClickListener {
 
     private RecyclerView recyclerView;
     ExerciseAdapter4 adapter;
@@ -108,33 +108,33 @@ public class MiRutinaDia3Fragment2 extends i implements ExerciseAdapter4.OnExerc
         exercises.add(exercise);
         exercise = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D3_M9_reps_92", "D3_M9_series_92","D3_M9_peso_92","D3_M9_notas_92");
         exercises.add(exercise);
-        exercise = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D3_MjNHoibfrMo", R.string.zzzp, "D3_M9_reps_94", "D3_M9_series_94","D3_M9_peso_94","D3_M9_notas_94");
+        exercise = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D3_M9_reps_94", "D3_M9_series_94","D3_M9_peso_94","D3_M9_notas_94");
         exercises.add(exercise);
         exercise = new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D3_M9_reps_103", "D3_M9_series_103","D3_M9_peso_103","D3_M9_notas_103");
         exercises.add(exercise);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This must be set before any click is handled, since onExerciseClick writes through it.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before loadExercises adds to it and before clicks index into it.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter4(i(), exercises);
+        adapter = new ExerciseAdapter4(getContext(), exercises);
         // The RecyclerView treats its own size as independent of item changes, so avoid layouts
         // that resize with content.
         recyclerView.setHasFixedSize(true);
         adapter.setOnExerciseClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column with one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Load exercises
@@ -179,13 +179,13 @@ public class MiRutinaDia3Fragment2 extends i implements ExerciseAdapter4.OnExerc
         // opened below. With apply, the write could still be pending.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until the layout is inflated in the view-creation method above. Each
         // of these callbacks guards against being called before that.
         if (adView != null) {
@@ -194,16 +194,16 @@ public class MiRutinaDia3Fragment2 extends i implements ExerciseAdapter4.OnExerc
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

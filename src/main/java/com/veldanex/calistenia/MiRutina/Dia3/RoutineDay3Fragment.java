@@ -28,7 +28,7 @@ import java.util.List;
  * This suppresses lint's API level checks for the whole class.
  */
 @SuppressLint("NewApi")
-public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.ItemClickListener {
+public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.ExerciseClickListener {
 
     ExerciseAdapter adapter;
     private RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Ite
         loadAd();
 
         // Must be set here before any click, because onItemClick uses it without a null check.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on every view creation, so recreating the view does not add the exercises
         // twice.
@@ -54,14 +54,14 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Ite
 
         recyclerView = (RecyclerView) layout.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         // Safe because the row count never changes after populateExercises.
         recyclerView.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, like a plain list.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(i(), 1);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
 
         recyclerView.setLayoutManager(mLayoutManager);
 
@@ -134,11 +134,11 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Ite
         // The position indexes straight into exercises, so this list must hold the rows in the
         // same order the adapter shows them.
         Exercise exercise = exercises.get(position);
-        int wordId = exercise.getWordId();
-        int pos = exercise.getPosition();
+        int wordId = exercise.getWord();
+        int pos = exercise.getPos();
         int image = exercise.getImage();
         String gif = exercise.getGif();
-        int texto = exercise.getText();
+        int texto = exercise.getTexto();
 
         editor = preferences.edit();
         // These key names are the ones the opened screen looks up in "spWords"; renaming one here
@@ -151,8 +151,8 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Ite
 
         String reps = exercise.getReps();
         String series = exercise.getSeries();
-        String peso = exercise.getWeight();
-        String notas = exercise.getNotes();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         editor.putString("reps", reps);
         editor.putString("series", series);
@@ -163,8 +163,8 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Ite
         // reads this exercise's values and not the previous click's.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     private void loadAd() {
@@ -180,22 +180,22 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Ite
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it can still be null if this runs before the
         // view exists.
         if (adView != null) adView.a();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) adView.b();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) adView.c();
     }
 }

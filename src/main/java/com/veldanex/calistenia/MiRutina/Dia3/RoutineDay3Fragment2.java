@@ -29,7 +29,7 @@ import java.util.List;
  */
 @SuppressLint("NewApi")
 
-public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3ExerciseAdapter.ItemClickListener {
+public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implements Day3ExerciseAdapter.ItemClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -61,7 +61,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is added by the caller. container is
         // still passed so the root's layout params are resolved.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -71,19 +71,19 @@ public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3
         loadAd();
         // Private-mode file "spWords". onItemClick writes the selected exercise here, so this name
         // must match wherever those values are read.
-        preferences = j().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         // The list starts empty and is filled at the end of this method, after the adapter has
         // been given it.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new Day3ExerciseAdapter(i(),exercises);
+        adapter = new Day3ExerciseAdapter(getContext(),exercises);
         // Adding or changing rows does not alter the RecyclerView's own size, so it can skip
         // re-measuring itself.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         populateExercises();
         return rootView;
@@ -231,7 +231,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3
        Exercise ejercicio44 = new Exercise(R.string.zzzi,R.string.bodyweight,R.drawable.zzzi,"cVdb8oUGKAw", R.string.zzzi,"D3_M6_reps_87","D3_M6_series_87","D3_M6_peso_87","D3_M6_notas_87");
        exercises.add(ejercicio44);
 
-       Exercise ejercicio45 = new Exercise(R.string.zzzj,R.string.bodyweight,R.drawable.zzzj,"D3_MojQsSWR1YA", R.string.zzzj,"D3_M6_reps_88","D3_M6_series_88","D3_M6_peso_88","D3_M6_notas_88");
+       Exercise ejercicio45 = new Exercise(R.string.zzzj,R.string.bodyweight,R.drawable.zzzj,"MojQsSWR1YA", R.string.zzzj,"D3_M6_reps_88","D3_M6_series_88","D3_M6_peso_88","D3_M6_notas_88");
        exercises.add(ejercicio45);
 
        Exercise ejercicio46 = new Exercise(R.string.zzzl,R.string.bodyweight,R.drawable.zzzl,"oiIoXedx1qk", R.string.zzzl,"D3_M6_reps_90","D3_M6_series_90","D3_M6_peso_90","D3_M6_notas_90");
@@ -243,7 +243,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3
        Exercise ejercicio48 = new Exercise(R.string.zzzn,R.string.bodyweight,R.drawable.zzzn,"RAt5-4oJbk4", R.string.zzzn,"D3_M6_reps_92","D3_M6_series_92","D3_M6_peso_92","D3_M6_notas_92");
        exercises.add(ejercicio48);
 
-       Exercise ejercicio49 = new Exercise(R.string.zzzp,R.string.bodyweight,R.drawable.zzzp,"D3_MjNHoibfrMo", R.string.zzzp,"D3_M6_reps_94","D3_M6_series_94","D3_M6_peso_94","D3_M6_notas_94");
+       Exercise ejercicio49 = new Exercise(R.string.zzzp,R.string.bodyweight,R.drawable.zzzp,"MjNHoibfrMo", R.string.zzzp,"D3_M6_reps_94","D3_M6_series_94","D3_M6_peso_94","D3_M6_notas_94");
        exercises.add(ejercicio49);
 
        Exercise ejercicio50 = new Exercise(R.string.zzzr,R.string.bodyweight,R.drawable.zzzr,"Sjyfr1U4upA", R.string.zzzr,"D3_M6_reps_96","D3_M6_series_96","D3_M6_peso_96","D3_M6_notas_96");
@@ -307,12 +307,12 @@ public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3
         editor.commit();
         // The intent carries no extras. The chosen exercise is recorded only in the "spWords"
         // preferences written above.
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is created and is null until then. This check
         // keeps the forwarding call from throwing before that point. The two methods below use the
         // same guard.
@@ -322,16 +322,16 @@ public class RoutineDay3Fragment2 extends android.support.v4.a.i implements Day3
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -112,7 +112,7 @@ public class RoutineDay3Fragment3 extends Fragment
         loadAd();
 
         // This must be set before any tap, because onItemClick edits spWords without a null check.
-        spWords = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        spWords = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every view creation means recreating the view rebuilds the entries
         // instead of appending duplicates to the old ones.
@@ -120,7 +120,7 @@ public class RoutineDay3Fragment3 extends Fragment
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
 
-        adapter = new ExerciseAdapter3(i(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -128,7 +128,7 @@ public class RoutineDay3Fragment3 extends Fragment
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
         addExercises();
@@ -168,13 +168,13 @@ public class RoutineDay3Fragment3 extends Fragment
         // commit() writes synchronously, so the values are stored before startActivity runs below.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // av_bottom_banner is only assigned in onCreateView, so it stays null if the view was
         // never created.
         if (av_bottom_banner != null) {
@@ -183,8 +183,8 @@ public class RoutineDay3Fragment3 extends Fragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for when the view was never created.
         if (av_bottom_banner != null) {
             av_bottom_banner.b();
@@ -192,8 +192,8 @@ public class RoutineDay3Fragment3 extends Fragment
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, for when the view was never created.
         if (av_bottom_banner != null) {
             av_bottom_banner.c();

@@ -190,13 +190,13 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
 
         // Mode 0 is MODE_PRIVATE. CardioFragment writes the same keys to this same file, so the
         // most recent tap from either list overwrites the stored selection.
-        pref = j().getSharedPreferences("spWords", 0);
+        pref = getActivity().getSharedPreferences("spWords", 0);
         // A new list on each onCreateView keeps loadExercises from adding a second copy of every
         // entry when the view is recreated.
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        mAdapter = new StrengthAdapter(i(),exercises);
+        mAdapter = new StrengthAdapter(getContext(),exercises);
 
         // Lets RecyclerView skip re-measuring itself when item content changes.
         recyclerView.setHasFixedSize(true);
@@ -206,7 +206,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 makes the grid a single-column list.
-        GridLayoutManager grid = new GridLayoutManager(i(), 1);
+        GridLayoutManager grid = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(grid);
         recyclerView.setAdapter(mAdapter);
         loadExercises();
@@ -249,15 +249,15 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         // commit writes synchronously, so the selection is stored before WordActivity is started
         // on the next line.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView assigns it, so this check covers any call made
         // before the view exists.
         if (adView != null) {
@@ -266,8 +266,8 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard; super runs first, as in the method above.
         if (adView != null) {
             adView.b();
@@ -275,8 +275,8 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard; super runs first here too.
         if (adView != null) {
             adView.c();

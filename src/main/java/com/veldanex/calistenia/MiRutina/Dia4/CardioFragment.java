@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CardioFragment extends i implements CardioAdapter.CardioClickListener
+public class CardioFragment extends Fragment implements CardioAdapter.CardioClickListener
 {
 
     CardioAdapter adapter;
@@ -96,22 +96,22 @@ public class CardioFragment extends i implements CardioAdapter.CardioClickListen
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new CardioAdapter(i(), exercises);
+        adapter = new CardioAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
         loadCardioExercises();
@@ -152,13 +152,13 @@ public class CardioFragment extends i implements CardioAdapter.CardioClickListen
 
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r()
+    public void onResume()
     {
-        super.r();
+        super.onResume();
         if(adView != null)
         {
             adView.a();
@@ -166,9 +166,9 @@ public class CardioFragment extends i implements CardioAdapter.CardioClickListen
     }
 
     @Override
-    public void s()
+    public void onPause()
     {
-        super.s();
+        super.onPause();
         if(adView != null)
         {
             adView.b();
@@ -176,9 +176,9 @@ public class CardioFragment extends i implements CardioAdapter.CardioClickListen
     }
 
     @Override
-    public void t()
+    public void onDestroy()
     {
-        super.t();
+        super.onDestroy();
         if(adView != null)
         {
             adView.c();

@@ -128,7 +128,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
 
         // Mode 0 is Context.MODE_PRIVATE. This is the file that onItemClick writes the selection
         // into.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // The list has to exist before the adapter is built and before populateExercises or
         // onItemClick touch it. It starts empty on every onCreateView, so a recreated view does
@@ -136,7 +136,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter7(i(), exercises);
+        adapter = new ExerciseAdapter7(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
@@ -144,7 +144,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -194,12 +194,12 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
         // "spWords" when WordActivity starts on the next line.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView assigns it, so these lifecycle callbacks may run
         // with no view yet.
         if (adView != null) {
@@ -208,16 +208,16 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class MiRutinaDia4Fragment extends android.support.v4.a.i implements ExerciseAdapter4.OnItemClickListener {
+public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter4.OnItemClickListener {
 
     ExerciseAdapter4 adapter;
     private RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public class MiRutinaDia4Fragment extends android.support.v4.a.i implements Exer
 
     private AdView adView;
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.a()
+        AdRequest adRequest = new AdRequest.Builder()
                 .b("909C44E06BAB2C488046C83D2BE2CDF1")
                 .a();
         adView.a(adRequest);
@@ -50,26 +50,26 @@ public class MiRutinaDia4Fragment extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View x =  inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) x.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This is the same preference file that onItemClick writes into.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every call, so entries are not duplicated when the view is built again.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) x.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter4(i(), exercises);
+        adapter = new ExerciseAdapter4(getContext(), exercises);
 
         // Item changes never alter the RecyclerView's own size, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after the adapter receives it at 63, and no change is signalled
@@ -164,15 +164,15 @@ public class MiRutinaDia4Fragment extends android.support.v4.a.i implements Exer
         // instead.
         editor.commit();
 
-        Intent w = new Intent(i(), WordActivity.class);
-        a(w);
+        Intent w = new Intent(getContext(), WordActivity.class);
+        startActivity(w);
     }
 
     // Lifecycle callbacks forward to the banner ad
     @Override
-    public void r() {
-        super.r();
-        // adView is only assigned in a(...), and findViewById may return null, so each lifecycle
+    public void onResume() {
+        super.onResume();
+        // adView is only assigned in onCreateView, and findViewById may return null, so each lifecycle
         // forward is guarded.
         if (adView != null) {
             adView.a();
@@ -180,16 +180,16 @@ public class MiRutinaDia4Fragment extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

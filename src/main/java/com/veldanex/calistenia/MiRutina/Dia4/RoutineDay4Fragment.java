@@ -27,7 +27,7 @@ import java.util.List;
  * Fragment used to display the list of exercises of day 4 of the routine.
  */
 @SuppressLint("NewApi")
-public class RoutineDay4Fragment extends android.support.v4.a.i implements ExerciseAdapter2.ExerciseClickListener {
+public class RoutineDay4Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter2.ExerciseClickListener {
 
     private AdView adView;
 
@@ -55,7 +55,7 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the view.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -64,20 +64,20 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
 
         // prefs must be set before the adapter gets this fragment as its listener, because
         // onItemClick dereferences prefs without a null check.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list is created each time the view is built, so calling loadExercises again
         // cannot duplicate entries from an earlier view.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         // This tells the RecyclerView that its own size does not change when adapter content
         // changes.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after the adapter is attached, and no notify call follows.
@@ -162,7 +162,7 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
         ejercicio = new Exercise(R.string.zzzn, R.string.bodyweight,R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D4_M2_reps_92", "D4_M2_series_92", "D4_M2_peso_92", "D4_M2_notas_92");
         exercises.add(ejercicio);
 
-        ejercicio = new Exercise(R.string.zzzp, R.string.bodyweight,R.drawable.zzzp, "D4_MjNHoibfrMo", R.string.zzzp, "D4_M2_reps_94", "D4_M2_series_94", "D4_M2_peso_94", "D4_M2_notas_94");
+        ejercicio = new Exercise(R.string.zzzp, R.string.bodyweight,R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D4_M2_reps_94", "D4_M2_series_94", "D4_M2_peso_94", "D4_M2_notas_94");
         exercises.add(ejercicio);
 
         ejercicio = new Exercise(R.string.zzzy, R.string.bodyweight,R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D4_M2_reps_103", "D4_M2_series_103", "D4_M2_peso_103", "D4_M2_notas_103");
@@ -181,7 +181,7 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
         int pos1 = ejercicio.getPos();
         int image = ejercicio.getImage();
         String gif = ejercicio.getGif();
-        int textExercise = ejercicio.getText();
+        int textExercise = ejercicio.getTexto();
 
         // Every detail of the clicked exercise is stored in the "spWords" preferences, and the
         // Intent below carries no extras.
@@ -194,8 +194,8 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
 
         String reps = ejercicio.getReps();
         String series = ejercicio.getSeries();
-        String peso = ejercicio.getWeight();
-        String notas = ejercicio.getNotes();
+        String peso = ejercicio.getPeso();
+        String notas = ejercicio.getNotas();
 
         editor.putString("reps", reps);
         editor.putString("series", series);
@@ -208,12 +208,12 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
         editor.commit();
 
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when the view is inflated, so it is still null if this runs
         // before that.
         if(adView != null) {
@@ -222,8 +222,8 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // This uses the same null guard as above, since adView exists only after the view has been
         // inflated.
         if(adView != null) {
@@ -232,8 +232,8 @@ public class RoutineDay4Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // This also needs the null guard, because adView is never assigned if no view was created.
         if(adView != null) {
             adView.c();

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
 import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
 import com.veldanex.calistenia.MiRutina.Dia4.adapters.ExerciseAdapter6;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay4Fragment3 extends android.support.v4.a.i implements ExerciseAdapter6.OnItemClickListener{
+public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implements ExerciseAdapter6.OnItemClickListener{
 
     ExerciseAdapter6 adapter;
     private RecyclerView recyclerView;
@@ -37,12 +37,12 @@ public class RoutineDay4Fragment3 extends android.support.v4.a.i implements Exer
      * it.
      */
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
+        AdRequest adRequest = new AdRequest.Builder()
                 .b("909C44E06BAB2C488046C83D2BE2CDF1")
                 .a();
         adView.a(adRequest);
 
-        adView.setAdListener(new com.google.android.gms.ads.a_2 (){
+        adView.setAdListener(new com.google.android.gms.ads.AdListener (){
             @Override
             public void a() {
             }
@@ -111,28 +111,28 @@ public class RoutineDay4Fragment3 extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // onItemClick writes to this "spWords" file, so prefs must be set before any item can be
         // clicked.
-        prefs = j().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
 
         // The list has to exist before the adapter is built and before loadExercises adds to it,
         // or add() throws a NullPointerException.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter6(i(), exercises);
+        adapter = new ExerciseAdapter6(getContext(), exercises);
 
         // The RecyclerView's own size is treated as independent of adapter content, so item
         // changes don't force a relayout of the view itself.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -175,13 +175,13 @@ public class RoutineDay4Fragment3 extends android.support.v4.a.i implements Exer
         // started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when the view is built, and findViewById gives null if the
         // layout lacks the id, so these calls guard against null.
         if (adView != null) {
@@ -190,16 +190,16 @@ public class RoutineDay4Fragment3 extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

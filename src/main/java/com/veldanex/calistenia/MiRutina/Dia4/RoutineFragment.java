@@ -132,7 +132,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
         Exercise exercise73 = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D4_M9_reps_92", "D4_M9_series_92", "D4_M9_peso_92","D4_M9_notas_92");
         exercises.add(exercise73);
 
-        Exercise exercise75 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D4_MjNHoibfrMo", R.string.zzzp, "D4_M9_reps_94", "D4_M9_series_94", "D4_M9_peso_94","D4_M9_notas_94");
+        Exercise exercise75 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D4_M9_reps_94", "D4_M9_series_94", "D4_M9_peso_94","D4_M9_notas_94");
         exercises.add(exercise75);
 
         Exercise exercise84 = new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D4_M9_reps_103", "D4_M9_series_103", "D4_M9_peso_103","D4_M9_notas_103");
@@ -148,7 +148,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
 
         // Must be set here, before any row can be clicked, since onItemClick uses prefs without a
         // null check.
-        prefs = j().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         // A fresh list on every onCreateView, so recreating the view refills it once instead of
         // appending a second copy of every exercise.
@@ -156,12 +156,12 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter8(i(),exercises);
+        adapter = new ExerciseAdapter8(getContext(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the adapter is attached but before the view is returned, so the list is
@@ -206,7 +206,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
         // below; apply() would write in the background instead.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
     @Override

@@ -119,19 +119,19 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
 
         // Same preference file that onItemClick fills; each tap replaces the previous exercise's
         // values.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
-        adapter = new CardioAdapter(i(), exercises);
+        adapter = new CardioAdapter(getContext(), exercises);
 
         // Size is declared independent of adapter contents, avoiding relayout on item changes.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -175,16 +175,16 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
         // checked.
         prefsEditor.commit();
 
-        Intent intent=new Intent(i(), WordActivity.class);
+        Intent intent=new Intent(getContext(), WordActivity.class);
 
         startActivity(intent);
     }
 
     // Lifecycle callbacks forwarded to the banner.
     @Override
-    public void r()
+    public void onResume()
     {
-        super.r();
+        super.onResume();
         // Null until onCreateView has run, hence the guard in each callback.
         if (adView != null) {
             adView.a();
@@ -192,18 +192,18 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
     }
 
     @Override
-    public void s()
+    public void onPause()
     {
-        super.s();
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t()
+    public void onDestroy()
     {
-        super.t();
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.calistenia.R;
 import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
 import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * the chosen exercise to WordActivity through the "spWords" preferences, not through Intent
  * extras, so the keys written in onItemClick are all that gets handed over.
  */
-@SuppressLint("NewApi") public class Day5Fragment extends android.support.v4.a.i implements ExerciseAdapter4.OnItemClickListener {
+@SuppressLint("NewApi") public class Day5Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter4.OnItemClickListener {
 
     private List<Exercise> exercises;
 
@@ -45,14 +45,14 @@ import java.util.List;
      * Builds one ad request with a fixed string passed through b() and hands it to adView.
      */
     private void loadAdBanner() {
-        c_2 adRequest = new c_2.a()
+        AdRequest adRequest = new AdRequest.Builder()
                 .b("909C44E06BAB2C488046C83D2BE2CDF1")
                 .a();
 
         adView.a(adRequest);
 
         // Both listener overrides are empty, so ad events trigger no action in this fragment.
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -65,7 +65,7 @@ import java.util.List;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View rootViewn = inflater.inflate(R.layout.fragmento_mi_rutina, parent, false);
         // adView must be looked up before loadAdBanner, which dereferences it. A layout without
         // av_bottom_banner would make that call throw a NullPointerException.
@@ -77,7 +77,7 @@ import java.util.List;
 
         // Both prefs and the adapter's click listener are set during view creation, so onItemClick
         // can rely on them.
-        prefs = j().getSharedPreferences("spWords", 0); // "0" es privado
+        prefs = getActivity().getSharedPreferences("spWords", 0); // "0" es privado
 
         // The list must exist before the adapter is built, because it is passed to the adapter's
         // constructor.
@@ -85,7 +85,7 @@ import java.util.List;
 
         recyclerView = (RecyclerView) rootViewn.findViewById(R.id.recicladort);
         // The adapter is built with the same list object that populateExercises later fills.
-        adapter = new ExerciseAdapter4(i(), exercises);
+        adapter = new ExerciseAdapter4(getContext(), exercises);
 
         // Lets the RecyclerView skip re-measuring itself when items change. The exercise list
         // never changes after creation.
@@ -93,9 +93,9 @@ import java.util.List;
 
         adapter.setOnItemClickListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -487,7 +487,7 @@ import java.util.List;
 
 
         Exercise exercise138 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj,
-                "D5_MojQsSWR1YA", R.string.zzzj, "D5_M6_reps_88", "D5_M6_series_88",
+                "MojQsSWR1YA", R.string.zzzj, "D5_M6_reps_88", "D5_M6_series_88",
                 "D5_M6_peso_88", "D5_M6_notas_88"
         );
         exercises.add(exercise138);
@@ -520,7 +520,7 @@ import java.util.List;
 
 
         Exercise exercise144 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp,
-                "D5_MjNHoibfrMo", R.string.zzzp, "D5_M6_reps_94", "D5_M6_series_94",
+                "MjNHoibfrMo", R.string.zzzp, "D5_M6_reps_94", "D5_M6_series_94",
                 "D5_M6_peso_94", "D5_M6_notas_94"
         );
         exercises.add(exercise144);
@@ -646,9 +646,9 @@ import java.util.List;
 
         // The Intent carries no extras. Everything about the tapped exercise was written to
         // preferences above, and commit has already returned by the time the activity is started.
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
 
-        a(i);
+        startActivity(i);
 
     }
     /**
@@ -657,8 +657,8 @@ import java.util.List;
      * view.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
@@ -667,8 +667,8 @@ import java.util.List;
      * Same null guard as above, for the case where the view was never created.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
@@ -678,8 +678,8 @@ import java.util.List;
      * AdView.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

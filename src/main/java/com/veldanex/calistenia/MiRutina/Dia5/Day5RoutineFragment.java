@@ -49,7 +49,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
 
         // This must be set before any click, because onExerciseClick writes through it without a
         // null check.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         exercises = new ArrayList<>();
@@ -60,7 +60,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
 
         // The list is still empty here and is filled by loadExercises below, within this same call
         // and before the view is returned.
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
 
         RecyclerView.LayoutManager mLayoutManager;
 
@@ -73,7 +73,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single column.
-        mLayoutManager = new GridLayoutManager(i(), 1);
+        mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -180,7 +180,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
         Exercise zzzn = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D5_M2_reps_92", "D5_M2_series_92", "D5_M2_peso_92", "D5_M2_notas_92");
         exercises.add(zzzn);
 
-        Exercise zzzp = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D5_MjNHoibfrMo", R.string.zzzp, "D5_M2_reps_94", "D5_M2_series_94", "D5_M2_peso_94", "D5_M2_notas_94");
+        Exercise zzzp = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D5_M2_reps_94", "D5_M2_series_94", "D5_M2_peso_94", "D5_M2_notas_94");
         exercises.add(zzzp);
 
         Exercise zzzy = new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D5_M2_reps_103", "D5_M2_series_103", "D5_M2_peso_103", "D5_M2_notas_103");
@@ -228,17 +228,17 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
 
         // The Intent carries no extras, so the chosen exercise reaches WordActivity only through
         // the preference values written above.
-        Intent myIntent = new Intent(i(), WordActivity.class);
+        Intent myIntent = new Intent(getContext(), WordActivity.class);
         startActivity(myIntent);
 
     }
 
     /**
-     * Called when the fragment is paused
+     * Called when the fragment resumes
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is null if no view was created.
         if (adView != null) {
             adView.a();
@@ -246,11 +246,11 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
     }
 
     /**
-     * Called when the fragment resumes
+     * Called when the fragment is paused
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
@@ -260,8 +260,8 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
      * Called before the fragment is destroyed
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -28,7 +28,7 @@ import java.util.List;
  * exercise in preferences before opening WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day5RoutineFragment2 extends android.support.v4.a.i implements ExerciseAdapter2.OnItemClickListener {
+public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implements ExerciseAdapter2.OnItemClickListener {
 
 	private RecyclerView recyclerView;
     ExerciseAdapter2 adapter;
@@ -38,7 +38,7 @@ public class Day5RoutineFragment2 extends android.support.v4.a.i implements Exer
     private AdView adView;    
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         
         adView = (AdView)root.findViewById(R.id.av_bottom_banner);
@@ -46,13 +46,13 @@ public class Day5RoutineFragment2 extends android.support.v4.a.i implements Exer
 
         // WordActivity and any other reader must use this same file name and the keys written in
         // onItemClick.
-        palabras = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        palabras = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         ejercicios = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
         // The adapter gets the same list object that populateExercises fills later, so this field
         // must not be replaced by a new list after this point.
-        adapter = new ExerciseAdapter2(i(), ejercicios);  
+        adapter = new ExerciseAdapter2(getContext(), ejercicios);  
 
         // Fixed size means the list's own bounds do not depend on how many items the adapter
         // holds.
@@ -61,7 +61,7 @@ public class Day5RoutineFragment2 extends android.support.v4.a.i implements Exer
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This runs after setAdapter and no change notification follows, so the items are in place
@@ -89,8 +89,8 @@ public class Day5RoutineFragment2 extends android.support.v4.a.i implements Exer
     }
     
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only once the view is inflated, so a lifecycle call that comes
         // earlier skips the ad.
         if (adView != null) {
@@ -99,16 +99,16 @@ public class Day5RoutineFragment2 extends android.support.v4.a.i implements Exer
     }
     
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
     
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }
@@ -149,8 +149,8 @@ public class Day5RoutineFragment2 extends android.support.v4.a.i implements Exer
         // and reads them.
         editorPalabras.commit();
 		
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     /**

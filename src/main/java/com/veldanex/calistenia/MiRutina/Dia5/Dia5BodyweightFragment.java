@@ -137,12 +137,12 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
 
         // Same file name and mode that onItemClick writes to. Anything reading "spWords" sees only
         // the last exercise tapped.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
-        adapter = new BodyweightAdapter(i(), exercises);
+        adapter = new BodyweightAdapter(getContext(), exercises);
 
         // Tells the RecyclerView its size does not depend on the adapter's contents, so item
         // changes skip a full relayout.
@@ -150,7 +150,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -197,16 +197,16 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
         // reads them. Its boolean result is ignored.
         prefsEditor.commit();
 
-        Intent intent=new Intent(i(), WordActivity.class);
+        Intent intent=new Intent(getContext(), WordActivity.class);
 
         startActivity(intent);
     }
 
     // Lifecycle callbacks forwarded to the banner.
     @Override
-    public void r()
+    public void onResume()
     {
-        super.r();
+        super.onResume();
         // adView is only assigned in onCreateView, so these callbacks may run while it is still
         // null.
         if (adView != null) {
@@ -215,18 +215,18 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
     }
 
     @Override
-    public void s()
+    public void onPause()
     {
-        super.s();
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t()
+    public void onDestroy()
     {
-        super.t();
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

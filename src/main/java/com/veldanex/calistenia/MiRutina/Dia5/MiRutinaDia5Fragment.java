@@ -128,7 +128,7 @@ public class MiRutinaDia5Fragment extends Fragment
         Exercise xm = new Exercise (R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D5_M9_reps_92", "D5_M9_series_92", "D5_M9_peso_92", "D5_M9_notas_92");
         exercises.add(xm);
 
-        Exercise xn = new Exercise (R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D5_MjNHoibfrMo", R.string.zzzp, "D5_M9_reps_94", "D5_M9_series_94", "D5_M9_peso_94", "D5_M9_notas_94");
+        Exercise xn = new Exercise (R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D5_M9_reps_94", "D5_M9_series_94", "D5_M9_peso_94", "D5_M9_notas_94");
         exercises.add(xn);
 
         Exercise xp = new Exercise (R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D5_M9_reps_103", "D5_M9_series_103", "D5_M9_peso_103", "D5_M9_notas_103");
@@ -144,14 +144,14 @@ public class MiRutinaDia5Fragment extends Fragment
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // MODE_PRIVATE keeps the "spWords" file readable only by this app's uid.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built, since the adapter receives this
         // reference.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter7(i(), exercises);
+        adapter = new ExerciseAdapter7(getContext(), exercises);
         // create an Object for Adapter
 
         recyclerView.setHasFixedSize(true);
@@ -160,7 +160,7 @@ public class MiRutinaDia5Fragment extends Fragment
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
         // A span count of 1 lays the exercises out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -179,8 +179,8 @@ public class MiRutinaDia5Fragment extends Fragment
         // IndexOutOfBoundsException.
         Exercise ejercicio = exercises.get(position);
 
-        int word = ejercicio.getWordId();
-        int pos = ejercicio.getPosition();
+        int word = ejercicio.getWord();
+        int pos = ejercicio.getPos();
         int image = ejercicio.getImage();
         String gif = ejercicio.getGif();
         int texto = ejercicio.getTexto();
@@ -204,12 +204,12 @@ public class MiRutinaDia5Fragment extends Fragment
         // commit() writes synchronously, so every value is stored before WordActivity is started
         // on the next line.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is null if this runs before the view has
         // been created.
         if (adView != null) {
@@ -218,8 +218,8 @@ public class MiRutinaDia5Fragment extends Fragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, since adView may not have been created yet.
         if (adView != null) {
             adView.b();
@@ -227,8 +227,8 @@ public class MiRutinaDia5Fragment extends Fragment
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, since adView may not have been created yet.
         if (adView != null) {
             adView.c();

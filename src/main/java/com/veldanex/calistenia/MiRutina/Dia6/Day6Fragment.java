@@ -43,21 +43,21 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
 
         // onItemClick writes through this object, so a click must not be handled before
         // onCreateView has assigned it.
-        prefs = j()
+        prefs = getActivity()
                 .getSharedPreferences(
                         "spWords",
                         Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         // The list is only filled once, right after this setup. After that its size never changes
         // during the fragment's life.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The adapter is attached before the rows are added, so it must show this same list
         // instance to display them.
@@ -162,11 +162,11 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         // must stay within 0 to size minus 1. The list order there decides which exercise each row
         // opens.
         Exercise word = exercises.get(position);
-        int textoNombre = word.getName();
-        int textoReps = word.getCategory();
+        int textoNombre = word.getWord();
+        int textoReps = word.getPos();
         int image = word.getImage();
         String gif = word.getGif();
-        int texto = word.getText();
+        int texto = word.getTexto();
 
         // A fresh editor is opened on every click. Every click overwrites the same fixed entries,
         // so only the last chosen exercise is kept.
@@ -179,10 +179,10 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         editor.putInt("image", image);
         editor.putString("gif", gif);
         editor.putInt("texto", texto);
-        String reps = word.getRepsKey();
-        String series = word.getSeriesKey();
-        String peso = word.getWeightKey();
-        String notas = word.getNotesKey();
+        String reps = word.getReps();
+        String series = word.getSeries();
+        String peso = word.getPeso();
+        String notas = word.getNotas();
 
         // These four entries hold preference key names such as "D6_M3_reps_2", not the values
         // themselves. Each exercise names its own keys, so each row keeps a separate set of stored
@@ -195,13 +195,13 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         // commit() writes synchronously, so all nine entries are stored together before the next
         // activity is started.
         editor.commit();
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is only assigned in onCreateView, so these callbacks skip the banner while it is
         // still null.
@@ -211,8 +211,8 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
             adView.b();
@@ -220,8 +220,8 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
             adView.c();

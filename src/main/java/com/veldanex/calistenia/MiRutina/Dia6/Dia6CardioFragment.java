@@ -148,19 +148,19 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is made on every view creation, because loadCardioExercises only appends and
         // a reused list would double every row.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Dia6CardioAdapter(i(), exercises);
+        adapter = new Dia6CardioAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This fills the list the adapter already holds, after setAdapter, with no change
@@ -211,7 +211,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
         // commit() is synchronous, so the values are stored before WordActivity starts.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 

@@ -186,20 +186,20 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
         loadAd();
         // MODE_PRIVATE keeps the file to this app. The cardio fragment writes the same file name
         // and keys.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is made on every view creation. loadExercises only appends, so reusing an old
         // list would show every row twice.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Dia6M1Adapter(i(), exercises);
+        adapter = new Dia6M1Adapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This fills the same list object already handed to the adapter after setAdapter, and no
@@ -253,7 +253,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
         editor.commit();
 
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Suppresses lint API-level checks for the whole class, not only for single calls.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia6Fragment extends android.support.v4.a.i implements ExerciseAdapter.ExerciseClickListener {
+public class MiRutinaDia6Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter.ExerciseClickListener {
 
     ExerciseAdapter adapter;
     private List<Exercise> exercises;
@@ -315,7 +315,7 @@ public class MiRutinaDia6Fragment extends android.support.v4.a.i implements Exer
                 R.string.zzzp,
                 R.string.bodyweight,
                 R.drawable.zzzp,
-                "D6_MjNHoibfrMo",
+                "MjNHoibfrMo",
                 R.string.zzzp,
                 "D6_M2_reps_94",
                 "D6_M2_series_94",
@@ -336,7 +336,7 @@ public class MiRutinaDia6Fragment extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the caller attaches the returned view to the container.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -348,13 +348,13 @@ public class MiRutinaDia6Fragment extends android.support.v4.a.i implements Exer
 
         // Same preferences file and mode as the one the click handler writes to before opening
         // WordActivity.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
-        // Each call to a(...) starts a fresh list, so repeated view creation does not append
+        // Each call to onCreateView starts a fresh list, so repeated view creation does not append
         // duplicate entries.
         exercises = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         // Tells RecyclerView that item changes never resize the list view itself, which saves
         // layout passes.
         recyclerView.setHasFixedSize(true);
@@ -362,7 +362,7 @@ public class MiRutinaDia6Fragment extends android.support.v4.a.i implements Exer
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after it has been handed to the adapter and attached, with no change
@@ -411,31 +411,31 @@ public class MiRutinaDia6Fragment extends android.support.v4.a.i implements Exer
         // WordActivity. The values are read back from "spWords" rather than passed in the Intent.
         prefsEditor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     /**
-     * adView is assigned only in a(...), so it is null until that has run; the check guards calls
+     * adView is assigned only in onCreateView, so it is null until that has run; the check guards calls
      * made before then.
      */
-    @Override public void r() {
-        super.r();
+    @Override public void onResume() {
+        super.onResume();
         if (adView != null) { adView.a(); }
     }
 
     /**
      * Same null guard as above, for the same reason.
      */
-    @Override public void s() {
-        super.s();
+    @Override public void onPause() {
+        super.onPause();
         if (adView != null) { adView.b(); }
     }
 
     /**
-     * Same null guard; adView stays null if a(...) never ran.
+     * Same null guard; adView stays null if onCreateView never ran.
      */
-    @Override public void t() {
-        super.t();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (adView != null) { adView.c(); }
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment extends android.support.v4.a.i implements RoutineAdapter.ItemClickListener {
+public class RoutineDay6Fragment extends android.support.v4.app.Fragment implements RoutineAdapter.ItemClickListener {
 
     RoutineAdapter adapter;
     private RecyclerView recyclerView;
@@ -291,7 +291,7 @@ public class RoutineDay6Fragment extends android.support.v4.a.i implements Routi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedBundleData) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedBundleData) {
 
         // Builds the screen. adView must be found before loadAd() runs, or loadAd() throws a
         // NullPointerException. The list must exist before the adapter is built, and prefs must be
@@ -300,19 +300,19 @@ public class RoutineDay6Fragment extends android.support.v4.a.i implements Routi
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is private mode, so only this app can read the file.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter gets the list while it is still empty; addExercises() fills that same list
         // later in this method.
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
         // setHasFixedSize(true) tells RecyclerView that changes in the adapter's contents never
         // change its own size.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addExercises();
 
@@ -352,12 +352,12 @@ public class RoutineDay6Fragment extends android.support.v4.a.i implements Routi
         // commit() writes synchronously, so the values are saved before the activity is started.
         // apply() would return before the disk write finished.
         editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when the view is built, so these calls must handle the case
         // where that has not happened yet.
         if (adView != null) {
@@ -366,16 +366,16 @@ public class RoutineDay6Fragment extends android.support.v4.a.i implements Routi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

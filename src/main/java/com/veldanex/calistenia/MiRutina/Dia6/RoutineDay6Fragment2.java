@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment2 extends android.support.v4.a.i implements ExerciseAdapter3.OnItemClickListener {
+public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implements ExerciseAdapter3.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseAdapter3 adapter;
@@ -34,7 +34,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflamos la vista, la guardamos en una variable y la retornamos
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -42,7 +42,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
         loadAd();
 
         // The store is private to the app. onItemClick writes the clicked exercise's data here.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Instanciamos un objeto ArrayList
         exercises = new ArrayList<>();
@@ -50,7 +50,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Creamos un nuevo objeto de ExerciseAdapter3
         // y le enviamos por parametro el contexto y la lista
-        adapter = new ExerciseAdapter3(i(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
         // Esta línea de código se deja para
         // manejo de performance en el reciclador
         recyclerView.setHasFixedSize(true);
@@ -59,10 +59,10 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
         // RecyclerView.
         adapter.setOnItemClickListener(this);
         // Y le agregamos una animación por defecto
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Aquí el diseño del RecyclerView
         // en una cuadrícula de una columna
-         recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Y por último le asignamos el ExerciseAdapter3 al reciclador
         recyclerView.setAdapter(adapter);
         // Llenamos el reciclador de datos
@@ -114,7 +114,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
         // WordActivity is started on the next line.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     /**
@@ -229,8 +229,8 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
      * Propaga este evento del ciclo de vida al banner, si existe.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // findViewById returns null when the layout has no view with that id. These callbacks can
         // also run when adView was never assigned, so each one checks it first.
         if (adView != null) {
@@ -242,8 +242,8 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
      * Propaga este evento del ciclo de vida al banner, si existe.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
@@ -253,8 +253,8 @@ public class RoutineDay6Fragment2 extends android.support.v4.a.i implements Exer
      * Propaga este evento del ciclo de vida al banner, si existe.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -78,14 +78,14 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
 
         // onItemClick writes the chosen exercise into this file, so anything reading it must open
         // the same name.
-        prefs = j().getSharedPreferences("spWords",
+        prefs = getActivity().getSharedPreferences("spWords",
 
                 Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view4.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter4(i(),exercises);
+        adapter = new ExerciseAdapter4(getContext(),exercises);
 
         // Tells the RecyclerView that item changes never resize it, which lets it skip a relayout
         // on each change.
@@ -96,7 +96,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
 
         // A span count of 1 gives a single-column list.
         recyclerView.setLayoutManager(
-                new GridLayoutManager(i(), 1));
+                new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -178,15 +178,15 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
         // commit writes synchronously, so the values are stored before startActivity runs. A
         // failed write is not checked.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity( intent );
 
     }
 
     @Override
-    public void r() {
+    public void onResume() {
 
-        super.r();
+        super.onResume();
 
         // adView is assigned only in onCreateView, so it is null if this runs before the view
         // exists.
@@ -197,8 +197,8 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
@@ -206,8 +206,8 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment4 extends android.support.v4.a.i implements ExerciseAdapter5.ExerciseClickListener {
+public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implements ExerciseAdapter5.ExerciseClickListener {
 
     private RecyclerView recyclerView;
     ExerciseAdapter5 adapter;
@@ -129,7 +129,7 @@ public class RoutineDay6Fragment4 extends android.support.v4.a.i implements Exer
         exercise = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D6_M9_reps_92", "D6_M9_series_92", "D6_M9_peso_92", "D6_M9_notas_92");
         exercises.add(exercise);
 
-        exercise = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D6_MjNHoibfrMo", R.string.zzzp, "D6_M9_reps_94", "D6_M9_series_94", "D6_M9_peso_94", "D6_M9_notas_94");
+        exercise = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D6_M9_reps_94", "D6_M9_series_94", "D6_M9_peso_94", "D6_M9_notas_94");
         exercises.add(exercise);
 
         exercise = new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D6_M9_reps_103", "D6_M9_series_103", "D6_M9_peso_103", "D6_M9_notas_103");
@@ -138,7 +138,7 @@ public class RoutineDay6Fragment4 extends android.support.v4.a.i implements Exer
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false for attachToRoot returns the layout unattached, for the fragment to add
         // itself.
         final View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -149,20 +149,20 @@ public class RoutineDay6Fragment4 extends android.support.v4.a.i implements Exer
 
         // This private "spWords" file is where onExerciseClick leaves the chosen exercise for
         // WordActivity.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Create the list before the adapter and before loadExercises, which adds to this field
         // and throws NullPointerException if it is still null.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter5(i(), exercises);
+        adapter = new ExerciseAdapter5(getContext(), exercises);
         // The RecyclerView's own size does not change with its content, so adding exercises does
         // not force a relayout of the parent.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the exercises out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter, so the rows come from the list given to the adapter rather than
@@ -207,12 +207,12 @@ public class RoutineDay6Fragment4 extends android.support.v4.a.i implements Exer
         // started on the next line.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is only assigned when the view is created, so each lifecycle callback checks it
         // for null before use.
@@ -222,8 +222,8 @@ public class RoutineDay6Fragment4 extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         // Same null guard as above, for the same reason.
         if (adView != null) {
@@ -232,8 +232,8 @@ public class RoutineDay6Fragment4 extends android.support.v4.a.i implements Exer
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Same null guard as above, for the same reason.
         if (adView != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +30,7 @@ import java.util.List;
  * "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day7Fragment extends i implements ItemClickListener {
+public class Day7Fragment extends Fragment implements ItemClickListener {
 
     private AdView adView;
     private RecyclerView recycler;
@@ -130,21 +130,21 @@ public class Day7Fragment extends i implements ItemClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The same list object is handed to the adapter below and is filled only after setAdapter,
         // and no change is announced to the adapter afterwards.
         exercises = new ArrayList<>();
 
         recycler = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
 
         // Declares that the RecyclerView's own size does not depend on how many items the adapter
         // holds.
@@ -152,7 +152,7 @@ public class Day7Fragment extends i implements ItemClickListener {
         adapter.setItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
 
         loadExercises();
@@ -194,12 +194,12 @@ public class Day7Fragment extends i implements ItemClickListener {
         // started; apply() would not give that ordering.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is inflated, so these lifecycle callbacks can run
         // while it is still null.
         if (adView != null) {
@@ -208,16 +208,16 @@ public class Day7Fragment extends i implements ItemClickListener {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.veldanex.calistenia.Ejercicios.Otros.model.Word;
+import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
 import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
 import com.veldanex.calistenia.MiRutina.Dia7.adapter.Dia7Adapter;
 import com.veldanex.calistenia.R;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.OnItemClickListener {
+public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia7Adapter.OnItemClickListener {
     private AdView mAdView;
     Dia7Adapter adapter;
-    private List<Word> exercises;
+    private List<Exercise> exercises;
     private RecyclerView recyclerView;
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
@@ -58,36 +58,36 @@ public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.
         // Each exercise carries four string keys sharing a D7_M7_ prefix and one number, here 4.
         // That number must be unique in this list, or two exercises would share stored reps,
         // series, weight and notes.
-        Word campeon = new Word(R.string.d, R.string.bodyweight, R.drawable.d, "CkgKkhfSQpQ", R.string.d, "D7_M7_reps_4", "D7_M7_series_4", "D7_M7_peso_4", "D7_M7_notas_4");
+        Exercise campeon = new Exercise(R.string.d, R.string.bodyweight, R.drawable.d, "CkgKkhfSQpQ", R.string.d, "D7_M7_reps_4", "D7_M7_series_4", "D7_M7_peso_4", "D7_M7_notas_4");
         exercises.add(campeon);
-        Word flexionarcos = new Word(R.string.o, R.string.bodyweight, R.drawable.o, "es3zEWoyM3Q", R.string.o, "D7_M7_reps_15", "D7_M7_series_15", "D7_M7_peso_15", "D7_M7_notas_15");
+        Exercise flexionarcos = new Exercise(R.string.o, R.string.bodyweight, R.drawable.o, "es3zEWoyM3Q", R.string.o, "D7_M7_reps_15", "D7_M7_series_15", "D7_M7_peso_15", "D7_M7_notas_15");
         exercises.add(flexionarcos);
-        Word maniquisflex = new Word(R.string.r, R.string.bodyweight, R.drawable.r, "LwnOCipO4QY", R.string.r, "D7_M7_reps_18", "D7_M7_series_18", "D7_M7_peso_18", "D7_M7_notas_18");
+        Exercise maniquisflex = new Exercise(R.string.r, R.string.bodyweight, R.drawable.r, "LwnOCipO4QY", R.string.r, "D7_M7_reps_18", "D7_M7_series_18", "D7_M7_peso_18", "D7_M7_notas_18");
         exercises.add(maniquisflex);
-        Word impulsiones = new Word(R.string.s, R.string.bodyweight, R.drawable.s, "_z6JgP219T8", R.string.s, "D7_M7_reps_19", "D7_M7_series_19", "D7_M7_peso_19", "D7_M7_notas_19");
+        Exercise impulsiones = new Exercise(R.string.s, R.string.bodyweight, R.drawable.s, "_z6JgP219T8", R.string.s, "D7_M7_reps_19", "D7_M7_series_19", "D7_M7_peso_19", "D7_M7_notas_19");
         exercises.add(impulsiones);
-        Word fondos = new Word(R.string.u, R.string.bodyweight, R.drawable.u, "t9TocAxv-Qk", R.string.u, "D7_M7_reps_21", "D7_M7_series_21", "D7_M7_peso_21", "D7_M7_notas_21");
+        Exercise fondos = new Exercise(R.string.u, R.string.bodyweight, R.drawable.u, "t9TocAxv-Qk", R.string.u, "D7_M7_reps_21", "D7_M7_series_21", "D7_M7_peso_21", "D7_M7_notas_21");
         exercises.add(fondos);
-        Word fondosdiamant = new Word(R.string.v, R.string.bodyweight, R.drawable.v, "LHzUsNM7j38", R.string.v, "D7_M7_reps_22", "D7_M7_series_22", "D7_M7_peso_22", "D7_M7_notas_22");
+        Exercise fondosdiamant = new Exercise(R.string.v, R.string.bodyweight, R.drawable.v, "LHzUsNM7j38", R.string.v, "D7_M7_reps_22", "D7_M7_series_22", "D7_M7_peso_22", "D7_M7_notas_22");
         exercises.add(fondosdiamant);
 
-        Word pajaro = new Word(R.string.zc,R.string.bodyweight, R.drawable.zc, "42F61EdjPFo", R.string.zc,"D7_M7_reps_29","D7_M7_series_29","D7_M7_peso_29","D7_M7_notas_29");
+        Exercise pajaro = new Exercise(R.string.zc,R.string.bodyweight, R.drawable.zc, "42F61EdjPFo", R.string.zc,"D7_M7_reps_29","D7_M7_series_29","D7_M7_peso_29","D7_M7_notas_29");
         exercises.add(pajaro);
-        Word flexiondeespalda = new Word(R.string.zd,R.string.bodyweight, R.drawable.zd, "x7_I5SUAd00", R.string.zd,"D7_M7_reps_30","D7_M7_series_30","D7_M7_peso_30","D7_M7_notas_30");
+        Exercise flexiondeespalda = new Exercise(R.string.zd,R.string.bodyweight, R.drawable.zd, "x7_I5SUAd00", R.string.zd,"D7_M7_reps_30","D7_M7_series_30","D7_M7_peso_30","D7_M7_notas_30");
         exercises.add(flexiondeespalda);
-        Word corredor = new Word(R.string.zp,R.string.bodyweight, R.drawable.zp, "-huk0Idtr6M", R.string.zp,"D7_M7_reps_42","D7_M7_series_42","D7_M7_peso_42","D7_M7_notas_42");
+        Exercise corredor = new Exercise(R.string.zp,R.string.bodyweight, R.drawable.zp, "-huk0Idtr6M", R.string.zp,"D7_M7_reps_42","D7_M7_series_42","D7_M7_peso_42","D7_M7_notas_42");
         exercises.add(corredor);
-        Word skipalto = new Word(R.string.zx,R.string.bodyweight, R.drawable.zx, "oBmFzeay6Z8", R.string.zx,"D7_M7_reps_50","D7_M7_series_50","D7_M7_peso_50","D7_M7_notas_50");
+        Exercise skipalto = new Exercise(R.string.zx,R.string.bodyweight, R.drawable.zx, "oBmFzeay6Z8", R.string.zx,"D7_M7_reps_50","D7_M7_series_50","D7_M7_peso_50","D7_M7_notas_50");
         exercises.add(skipalto);
-        Word talonesgluteos = new Word(R.string.zy,R.string.bodyweight, R.drawable.zy, "9_evwbDYyFw", R.string.zy,"D7_M7_reps_51","D7_M7_series_51","D7_M7_peso_51","D7_M7_notas_51");
+        Exercise talonesgluteos = new Exercise(R.string.zy,R.string.bodyweight, R.drawable.zy, "9_evwbDYyFw", R.string.zy,"D7_M7_reps_51","D7_M7_series_51","D7_M7_peso_51","D7_M7_notas_51");
         exercises.add(talonesgluteos);
-        Word jumpingjacks = new Word(R.string.zz,R.string.bodyweight, R.drawable.zz, "g9Qfta0T_ag", R.string.zz,"D7_M7_reps_52","D7_M7_series_52","D7_M7_peso_52","D7_M7_notas_52");
+        Exercise jumpingjacks = new Exercise(R.string.zz,R.string.bodyweight, R.drawable.zz, "g9Qfta0T_ag", R.string.zz,"D7_M7_reps_52","D7_M7_series_52","D7_M7_peso_52","D7_M7_notas_52");
         exercises.add(jumpingjacks);
-        Word pushpress = new Word(R.string.zzh,R.string.bodyweight, R.drawable.zzh, "Fxpe-abGwoc", R.string.zzh,"D7_M7_reps_60","D7_M7_series_60","D7_M7_peso_60","D7_M7_notas_60");
+        Exercise pushpress = new Exercise(R.string.zzh,R.string.bodyweight, R.drawable.zzh, "Fxpe-abGwoc", R.string.zzh,"D7_M7_reps_60","D7_M7_series_60","D7_M7_peso_60","D7_M7_notas_60");
         exercises.add(pushpress);
-        Word burpees = new Word(R.string.zzi,R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o", R.string.zzi,"D7_M7_reps_61","D7_M7_series_61","D7_M7_peso_61","D7_M7_notas_61");
+        Exercise burpees = new Exercise(R.string.zzi,R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o", R.string.zzi,"D7_M7_reps_61","D7_M7_series_61","D7_M7_peso_61","D7_M7_notas_61");
         exercises.add(burpees);
-        Word abdominalescobra = new Word(R.string.zzzk,R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk,"D7_M7_reps_89","D7_M7_series_89","D7_M7_peso_89","D7_M7_notas_89");
+        Exercise abdominalescobra = new Exercise(R.string.zzzk,R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk,"D7_M7_reps_89","D7_M7_series_89","D7_M7_peso_89","D7_M7_notas_89");
         exercises.add(abdominalescobra);
 
 
@@ -95,23 +95,23 @@ public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         mAdView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         // Mode 0 is MODE_PRIVATE. prefs must be set here, before any click can reach onItemClick.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
         // A new list on every inflation keeps loadExercises, which only appends, from doubling the
         // rows when the view is built again.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) layout.findViewById(R.id.recicladort);
-        adapter = new Dia7Adapter(i(), exercises);
+        adapter = new Dia7Adapter(getContext(), exercises);
         // The RecyclerView's own size does not change with the number of exercises.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after the adapter is built. Rows only appear if Dia7Adapter reads the
         // list it was given rather than a copy.
@@ -122,7 +122,7 @@ public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.
     @Override
     public void onItemClick(View view, int posicion) {
         // posicion must be a valid index into exercises, or get() throws.
-        Word exercise = exercises.get(posicion);
+        Exercise exercise = exercises.get(posicion);
         int palabra = exercise.getWord();
         int pos = exercise.getPos();
         int image = exercise.getImage();
@@ -152,13 +152,13 @@ public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.
         // commit() writes synchronously and finishes before the activity below is started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // mAdView is only assigned once the layout is inflated, so this can run while it is still
         // null.
@@ -168,8 +168,8 @@ public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
 
         if (mAdView != null) {
@@ -178,8 +178,8 @@ public class Dia7Fragment extends android.support.v4.a.i implements Dia7Adapter.
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (mAdView != null) {
             mAdView.c();

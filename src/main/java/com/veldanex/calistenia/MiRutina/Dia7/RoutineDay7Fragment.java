@@ -48,12 +48,12 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
 
         // MODE_PRIVATE limits the "spWords" file to this app. The same file name must be used
         // wherever the selected exercise is read back.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
 
         // The RecyclerView's size does not depend on how many items the adapter holds, so it can
         // skip a relayout when items change.
@@ -64,7 +64,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column, so the grid behaves as a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after the adapter is attached, and the order of the adds is the
         // display order.
@@ -112,7 +112,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
         // selected exercise is held.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     private void loadAd() {
@@ -211,7 +211,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
         Exercise exercise23 = (new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D7_M2_reps_92", "D7_M2_series_92", "D7_M2_peso_92", "D7_M2_notas_92"));
         exercises.add(exercise23);
 
-        Exercise exercise24 = (new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D7_MjNHoibfrMo", R.string.zzzp, "D7_M2_reps_94", "D7_M2_series_94", "D7_M2_peso_94", "D7_M2_notas_94"));
+        Exercise exercise24 = (new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D7_M2_reps_94", "D7_M2_series_94", "D7_M2_peso_94", "D7_M2_notas_94"));
         exercises.add(exercise24);
 
         Exercise exercise25 = (new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D7_M2_reps_103", "D7_M2_series_103", "D7_M2_peso_103", "D7_M2_notas_103"));
@@ -220,8 +220,8 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is still null if this runs before the
         // view exists.
         if (adView != null) {
@@ -230,16 +230,16 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

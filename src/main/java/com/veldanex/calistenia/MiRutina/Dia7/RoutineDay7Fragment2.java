@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay7Fragment2 extends android.support.v4.a.i implements RoutineAdapter2.OnItemClickListener {
+public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implements RoutineAdapter2.OnItemClickListener {
 
     /**
      * Passed to the adapter and indexed by adapter position in onItemClick, so the order of
@@ -150,26 +150,26 @@ public class RoutineDay7Fragment2 extends android.support.v4.a.i implements Rout
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must follow the lookup above, because setupAds dereferences adView and would throw if it
         // were still null.
         setupAds();
 
-        prefs = j().getSharedPreferences("spWords",
+        prefs = getActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
 
         // A new list each time the view is built, so building the view again does not duplicate
         // the entries.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter2(i(), exercises);
+        adapter = new RoutineAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 puts the grid in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Fills the list after it has been handed to the adapter. The adapter gets no separate
         // change notification here.
@@ -210,14 +210,14 @@ public class RoutineDay7Fragment2 extends android.support.v4.a.i implements Rout
         // stored before the activity below is started. The returned result is ignored.
         editor.commit();
 
-        Intent wordIntent = new Intent(i(),
+        Intent wordIntent = new Intent(getContext(),
                 WordActivity.class);
-        a(wordIntent);
+        startActivity(wordIntent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, so it can still be null when this
         // callback runs.
         if(adView!=null){
@@ -225,8 +225,8 @@ public class RoutineDay7Fragment2 extends android.support.v4.a.i implements Rout
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the case where the view was never built.
         if(adView!=null){
             adView.b();
@@ -234,8 +234,8 @@ public class RoutineDay7Fragment2 extends android.support.v4.a.i implements Rout
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, for the case where the view was never built.
         if(adView!=null){
             adView.c();

@@ -139,7 +139,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
         exercises.add(exercise43);
         Exercise exercise44 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D7_M6_reps_87", "D7_M6_series_87", "D7_M6_peso_87", "D7_M6_notas_87");
         exercises.add(exercise44);
-        Exercise exercise45 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D7_MojQsSWR1YA", R.string.zzzj, "D7_M6_reps_88", "D7_M6_series_88", "D7_M6_peso_88", "D7_M6_notas_88");
+        Exercise exercise45 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D7_M6_reps_88", "D7_M6_series_88", "D7_M6_peso_88", "D7_M6_notas_88");
         exercises.add(exercise45);
         Exercise exercise46 = new Exercise(R.string.zzzl, R.string.bodyweight, R.drawable.zzzl, "oiIoXedx1qk", R.string.zzzl, "D7_M6_reps_90", "D7_M6_series_90", "D7_M6_peso_90", "D7_M6_notas_90");
         exercises.add(exercise46);
@@ -147,7 +147,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
         exercises.add(exercise47);
         Exercise exercise48 = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D7_M6_reps_92", "D7_M6_series_92", "D7_M6_peso_92", "D7_M6_notas_92");
         exercises.add(exercise48);
-        Exercise exercise49 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D7_MjNHoibfrMo", R.string.zzzp, "D7_M6_reps_94", "D7_M6_series_94", "D7_M6_peso_94", "D7_M6_notas_94");
+        Exercise exercise49 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D7_M6_reps_94", "D7_M6_series_94", "D7_M6_peso_94", "D7_M6_notas_94");
         exercises.add(exercise49);
         Exercise exercise50 = new Exercise(R.string.zzzr, R.string.bodyweight, R.drawable.zzzr, "Sjyfr1U4upA", R.string.zzzr, "D7_M6_reps_96", "D7_M6_series_96", "D7_M6_peso_96", "D7_M6_notas_96");
         exercises.add(exercise50);
@@ -183,7 +183,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
 
         // The keys written on click are fixed names, so each click replaces the previous selection
         // in this private file.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // initializing the exercise list
         exercises = new ArrayList<>();
@@ -193,7 +193,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
 
         // The adapter receives the list while it is still empty; loadExercises fills it further
         // down.
-        adapter = new ExerciseAdapter3(i(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
 
         // Declares that adapter changes never alter the RecyclerView's own size, which lets it
         // skip a full relayout when items change.
@@ -204,7 +204,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column grid, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         // setting the adapter to recyclerview
         recyclerView.setAdapter(adapter);
@@ -259,7 +259,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
 
         // The Intent carries no extras. The selection reaches the new screen only through the
         // spWords entries committed above.
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -291,8 +291,8 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
      * before onCreateView has assigned adView.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if(adView != null) {
             adView.a();
         }
@@ -301,8 +301,8 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
      * Same order and null guard as the override above.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if(adView != null) {
             adView.b();
         }
@@ -311,8 +311,8 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
      * Same order and null guard as the overrides above.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if(adView != null) {
             adView.c();
         }

@@ -71,14 +71,14 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
 
         // This must be assigned before any click reaches onItemClick, which reads it without a
         // null check.
-        preferences = j().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter gets this same list instance. loadExercises fills it later in this method,
         // before the first layout, so the rows show without a notify call.
-        adapter = new ExerciseAdapter5(i(), exercises);
+        adapter = new ExerciseAdapter5(getContext(), exercises);
         // The list's contents never change the RecyclerView's own size, so it can skip remeasuring
         // on item changes.
         recyclerView.setHasFixedSize(true);
@@ -88,7 +88,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
 
 
         // A span count of 1 gives a single-column grid, laid out like a plain vertical list.
-        RecyclerView.LayoutManager mLayoutManager  = new GridLayoutManager(i(),1);
+        RecyclerView.LayoutManager mLayoutManager  = new GridLayoutManager(getContext(),1);
 
         recyclerView.setLayoutManager(mLayoutManager);
 
@@ -169,11 +169,11 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
         // The position is an index into exercises, so it matches the order loadExercises adds them
         // in.
         Exercise exercise = exercises.get(position);
-        int word = exercise.getWordId();
+        int word = exercise.getWord();
         int pos = exercise.getPos();
         int image = exercise.getImage();
         String videoid = exercise.getGif();
-        int textId = exercise.getTextId();
+        int textId = exercise.getTexto();
         // A fresh editor per click. Every field of the selected exercise overwrites the same fixed
         // keys in "spWords", so only the last tapped exercise is kept.
         editor = preferences.edit();
@@ -198,13 +198,13 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
         // commit() writes synchronously, so the values are stored before WordActivity is started
         // on the next line.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adBanner stays null until onCreateView runs, so this guard skips the banner call when
         // the view was never created.
         if (adBanner != null) {
@@ -213,8 +213,8 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as above; the banner exists only after onCreateView.
         if (adBanner != null) {
             adBanner.b();
@@ -222,8 +222,8 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as above; the banner exists only after onCreateView.
         if (adBanner != null) {
             adBanner.c();

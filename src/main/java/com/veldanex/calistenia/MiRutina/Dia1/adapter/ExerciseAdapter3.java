@@ -1,0 +1,27 @@
+package com.veldanex.calistenia.MiRutina.Dia1.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
+import com.veldanex.calistenia.MiRutina.ExerciseRowAdapter;
+
+import java.util.List;
+
+/**
+ * The list adapter of WorkoutDay1Fragment.
+ */
+public class ExerciseAdapter3 extends ExerciseRowAdapter {
+
+    public ExerciseAdapter3(Context context, List<Exercise> exercises) {
+        super(context, exercises);
+    }
+
+    public void setItemClickListener(ItemClickListener listener) {
+        setRowClick(listener::onItemClick);
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldanex.calistenia.MiRutina.Dia6.routine;
+
+import android.content.Context;
+import android.view.View;
+
+import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
+import com.veldanex.calistenia.MiRutina.ExerciseRowAdapter;
+
+import java.util.List;
+
+/**
+ * The list adapter of RoutineDay6Fragment4.
+ */
+public class ExerciseAdapter5 extends ExerciseRowAdapter {
+
+    public ExerciseAdapter5(Context context, List<Exercise> exercises) {
+        super(context, exercises);
+    }
+
+    public void setClickListener(ExerciseClickListener listener) {
+        setRowClick(listener::onExerciseClick);
+    }
+
+    public interface ExerciseClickListener {
+        void onExerciseClick(View view, int position);
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the ads library's banner view, not the real library: ads are not rebuilt. It is a
+ * plain view that a layout can hold and shows as a placeholder; it serves no ad and makes no
+ * network call. a(), b() and c() are the names under which the app calls resume, pause and destroy.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    private AdListener adListener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void a(AdRequest request) {
+        loadAd(request);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void destroy() {
+    }
+
+    public void a() {
+        resume();
+    }
+
+    public void b() {
+        pause();
+    }
+
+    public void c() {
+        destroy();
+    }
+}
