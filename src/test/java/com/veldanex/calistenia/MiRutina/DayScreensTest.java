@@ -99,7 +99,8 @@ public class DayScreensTest {
 
     /**
      * Each tab has its muscle group's title and icon, its list has as many rows as its fragment
-     * adds, and a tap on the last row stores that row's exercise under the tab's own keys.
+     * adds, and a tap on any row stores that row's exercise, with an 11-character video id, under
+     * the tab's own keys.
      */
     private void checkTabs(Activity day, int dayNumber, int[] muscles, int[] rows) {
         TabLayout tabs = (TabLayout) day.findViewById(R.id.tabs);
@@ -115,11 +116,15 @@ public class DayScreensTest {
 
             RecyclerView list = showTab(day, i);
             assertEquals(rows[i], list.getAdapter().getItemCount());
-            int last = rows[i] - 1;
-            String shown = ((TextView) row(list, last).findViewById(R.id.nombre)).getText().toString();
-            SharedPreferences prefs = tap(day, list, last);
-            assertEquals(shown, day.getString(prefs.getInt("word", 0)));
-            assertTrue(prefs.getString("reps", null), prefs.getString("reps", "").matches(keys + "_reps_\\d+"));
+            for (int position = 0; position < rows[i]; position++) {
+                String shown = ((TextView) row(list, position).findViewById(R.id.nombre)).getText().toString();
+                SharedPreferences prefs = tap(day, list, position);
+                assertEquals(shown, day.getString(prefs.getInt("word", 0)));
+                assertTrue(prefs.getString("reps", null), prefs.getString("reps", "").matches(keys + "_reps_\\d+"));
+                String video = muscle == OTROS ? "" : "[\\w-]{11}";
+                assertTrue(keys + " row " + position + ": " + prefs.getString("gif", null),
+                        prefs.getString("gif", "").matches(video));
+            }
         }
     }
 
