@@ -36,6 +36,10 @@ public class OthersFragment extends Fragment implements ExerciseAdapter.ItemClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         adView.loadAd(new AdRequest.Builder().build());
 

@@ -141,6 +141,10 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
 
         View rootView = inflater.inflate(com.veldanex.calistenia.R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // adView must be set before setupAds, which calls it without a null check.
         adView = (AdView) rootView.findViewById(com.veldanex.calistenia.R.id.av_bottom_banner);
         setupAds();

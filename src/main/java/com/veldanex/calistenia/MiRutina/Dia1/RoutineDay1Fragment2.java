@@ -55,6 +55,10 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
         // attachToRoot is false because the fragment's host attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         //for admob
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -163,6 +163,10 @@ public class RoutineDay1Fragment3 extends Fragment implements RoutineAdapter3.Ro
         // looked up from this layout.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.destroy();
+        }
         // Anuncios
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();

@@ -65,6 +65,10 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         //banner adView
         adView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.av_bottom_banner);
         // adView is assigned just above, so setupAds must stay after that lookup or loadAd runs on

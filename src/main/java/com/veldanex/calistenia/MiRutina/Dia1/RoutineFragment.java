@@ -60,6 +60,10 @@ public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClic
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) rootview.findViewById(R.id.av_bottom_banner);
         loadAd();
 

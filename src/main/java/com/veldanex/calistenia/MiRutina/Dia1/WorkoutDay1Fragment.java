@@ -56,6 +56,10 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment impleme
         // would return the container instead of this layout.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (bannerAd != null) {
+            bannerAd.c();
+        }
         // Ad Banner
         bannerAd = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // bannerAd must be assigned first, since loadAd uses it straight away.

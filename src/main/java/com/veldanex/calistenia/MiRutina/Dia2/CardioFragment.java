@@ -120,6 +120,10 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Must come before loadAd, which dereferences adView. It would be null if the layout
         // lacked av_bottom_banner.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);

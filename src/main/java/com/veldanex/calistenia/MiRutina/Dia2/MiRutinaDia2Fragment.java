@@ -109,6 +109,10 @@ public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // prefs is assigned only here, and onItemClick depends on it, so this must run before any

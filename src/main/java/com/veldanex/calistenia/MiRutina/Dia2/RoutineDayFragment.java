@@ -47,6 +47,10 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         // container itself. Passing true would attach it twice.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, viewGroup,false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         setupAds();

@@ -244,6 +244,10 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
         // itself.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // This is the only place adView is assigned, so it stays null until this method has run.
         // The null checks at the end of the class depend on that.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);

@@ -144,6 +144,10 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // loadAd dereferences adView, so the view has to be looked up before that call. A layout
         // without av_bottom_banner would make loadAd throw NullPointerException.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);

@@ -59,6 +59,10 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
         View v = layoutInflater.inflate(R.layout.fragmento_mi_rutina,
                 viewGroup, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Iniciar el banner del anuncio
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         // adView must be assigned first, because loadAdBanner calls methods on it without a null

@@ -134,6 +134,10 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
         // Inflar la vista que se mostrará
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         //Pongo el banner de anuncio
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Iniciar carga de adView

@@ -152,6 +152,10 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
         // attachToRoot is false; the caller adds the returned view to the container.
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Banner AdMob
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above.

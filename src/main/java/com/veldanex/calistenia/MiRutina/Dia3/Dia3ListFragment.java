@@ -57,6 +57,10 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         cargarBannerAd();
         // onItemClick uses preferences without a null check, so it must be assigned before the

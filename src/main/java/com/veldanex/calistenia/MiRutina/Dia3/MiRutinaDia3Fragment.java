@@ -169,6 +169,10 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Bottom Banner
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAds();

@@ -118,6 +118,10 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -41,6 +41,10 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Exe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above, since loadAd dereferences it.
         loadAd();

@@ -65,6 +65,10 @@ public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implem
         // attachToRoot is false because the returned view is added by the caller. container is
         // still passed so the root's layout params are resolved.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // adView must be found before loadAd(), which uses it without a null check. A layout
         // without av_bottom_banner would throw there.
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);

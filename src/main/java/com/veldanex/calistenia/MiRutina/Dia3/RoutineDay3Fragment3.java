@@ -107,6 +107,10 @@ public class RoutineDay3Fragment3 extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (av_bottom_banner != null) {
+            av_bottom_banner.c();
+        }
         // loadAd dereferences av_bottom_banner, so this lookup must come before it.
         av_bottom_banner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();

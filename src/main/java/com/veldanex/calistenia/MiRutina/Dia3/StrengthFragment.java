@@ -182,6 +182,10 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         // not here.
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Banner AdMob
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         // adView is set on the line above because loadAds dereferences it.

@@ -100,6 +100,11 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
     {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if(adView != null)
+        {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -121,6 +121,10 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // adView has to be assigned here, before loadAd, which uses it without a null check.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 

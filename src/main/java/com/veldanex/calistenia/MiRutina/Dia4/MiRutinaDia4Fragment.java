@@ -53,6 +53,10 @@ public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View x =  inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) x.findViewById(R.id.av_bottom_banner);
         loadAd();
 

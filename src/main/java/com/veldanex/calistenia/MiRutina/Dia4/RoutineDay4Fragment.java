@@ -59,6 +59,10 @@ public class RoutineDay4Fragment extends android.support.v4.app.Fragment impleme
         // Inflate the view.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if(adView != null) {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -114,6 +114,10 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // onItemClick writes to this "spWords" file, so prefs must be set before any item can be

@@ -143,6 +143,10 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
     @Override
     public View onCreateView(final android.view.LayoutInflater inflater, final android.view.ViewGroup container, final android.os.Bundle savedInstanceState) {
         android.view.View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

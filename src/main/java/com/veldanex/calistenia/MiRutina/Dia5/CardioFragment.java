@@ -113,6 +113,10 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Has to precede loadAd, which calls adView directly.
         adView = (AdView)rootView.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -67,6 +67,10 @@ import java.util.List;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View rootViewn = inflater.inflate(R.layout.fragmento_mi_rutina, parent, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // adView must be looked up before loadAdBanner, which dereferences it. A layout without
         // av_bottom_banner would make that call throw a NullPointerException.
         adView = (AdView) rootViewn.findViewById(R.id.av_bottom_banner);

@@ -42,6 +42,10 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // setupAds dereferences adView, so this assignment must come first.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();

@@ -41,6 +41,10 @@ public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView)root.findViewById(R.id.av_bottom_banner);
         loadAd();
 

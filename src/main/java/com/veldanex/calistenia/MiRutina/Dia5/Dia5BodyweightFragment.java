@@ -131,6 +131,10 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // Must come before loadAd, which dereferences adView without a null check.
         adView = (AdView)rootView.findViewById(R.id.av_bottom_banner);
         loadAd();

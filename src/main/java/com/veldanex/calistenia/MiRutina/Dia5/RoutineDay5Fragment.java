@@ -89,6 +89,10 @@ public class RoutineDay5Fragment extends android.support.v4.app.Fragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // This must come before loadAd(), which uses adView with no null check.
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();

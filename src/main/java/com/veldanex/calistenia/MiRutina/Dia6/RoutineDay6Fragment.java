@@ -297,6 +297,10 @@ public class RoutineDay6Fragment extends android.support.v4.app.Fragment impleme
         // NullPointerException. The list must exist before the adapter is built, and prefs must be
         // set before any click arrives.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is private mode, so only this app can read the file.

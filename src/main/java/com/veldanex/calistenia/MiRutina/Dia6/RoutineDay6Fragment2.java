@@ -38,6 +38,10 @@ public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implem
         // Inflamos la vista, la guardamos en una variable y la retornamos
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -72,6 +72,10 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
         // return null and the next calls on them throw.
         View view4 = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) view4.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -143,6 +143,10 @@ public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implem
         // itself.
         final View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         // adView must be assigned before loadAd, which uses it at once.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -134,6 +134,10 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
 
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
 

@@ -97,6 +97,10 @@ public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if (mAdView != null) {
+            mAdView.c();
+        }
         mAdView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         // Mode 0 is MODE_PRIVATE. prefs must be set here, before any click can reach onItemClick.

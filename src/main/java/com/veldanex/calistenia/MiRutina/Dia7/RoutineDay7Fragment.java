@@ -43,6 +43,10 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
         // itself.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adView != null) {
+            adView.c();
+        }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -152,6 +152,10 @@ public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // When the pager creates this view again, release the old view's banner first.
+        if(adView!=null) {
+            adView.c();
+        }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must follow the lookup above, because setupAds dereferences adView and would throw if it
         // were still null.

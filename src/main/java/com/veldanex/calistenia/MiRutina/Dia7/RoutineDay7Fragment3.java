@@ -176,6 +176,10 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
 
+        // When the pager creates this view again, release the old view's banner first.
+        if(adView != null) {
+            adView.c();
+        }
         // loadAd dereferences adView without a null check, so the inflated layout must contain
         // av_bottom_banner. The lifecycle overrides below do check for null.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);

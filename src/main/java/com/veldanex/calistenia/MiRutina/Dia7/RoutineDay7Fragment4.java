@@ -65,6 +65,10 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        // When the pager creates this view again, release the old view's banner first.
+        if (adBanner != null) {
+            adBanner.c();
+        }
         adBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
