@@ -116,12 +116,12 @@ public class DayScreensTest {
 
             RecyclerView list = showTab(day, i);
             assertEquals(rows[i], list.getAdapter().getItemCount());
+            String video = muscle == OTROS ? "" : "[\\w-]{11}";
             for (int position = 0; position < rows[i]; position++) {
                 String shown = ((TextView) row(list, position).findViewById(R.id.nombre)).getText().toString();
                 SharedPreferences prefs = tap(day, list, position);
                 assertEquals(shown, day.getString(prefs.getInt("word", 0)));
                 assertTrue(prefs.getString("reps", null), prefs.getString("reps", "").matches(keys + "_reps_\\d+"));
-                String video = muscle == OTROS ? "" : "[\\w-]{11}";
                 assertTrue(keys + " row " + position + ": " + prefs.getString("gif", null),
                         prefs.getString("gif", "").matches(video));
             }
