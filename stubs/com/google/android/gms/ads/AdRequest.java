@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ads library's request, not the real library: ads are not rebuilt. The builder
- * takes the test-device ids the app passes (addTestDevice, or b under its other name) and builds
- * a request that the stand-in AdView accepts; a() is build() under its other name.
+ * takes the test-device ids the app passes and builds a request that the stand-in AdView accepts.
  */
 package com.google.android.gms.ads;
 
@@ -16,16 +15,8 @@ public class AdRequest {
             return this;
         }
 
-        public Builder b(String deviceId) {
-            return addTestDevice(deviceId);
-        }
-
         public AdRequest build() {
             return new AdRequest();
-        }
-
-        public AdRequest a() {
-            return build();
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ads library's banner view, not the real library: ads are not rebuilt. It is a
  * plain view that a layout can hold and shows as a placeholder; it serves no ad and makes no
- * network call. a(), b() and c() are the names under which the app calls resume, pause and destroy.
+ * network call.
  */
 package com.google.android.gms.ads;
 
@@ -18,10 +18,6 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
     public void setAdListener(AdListener adListener) {
     }
 
@@ -32,17 +28,5 @@ public class AdView extends View {
     }
 
     public void destroy() {
-    }
-
-    public void a() {
-        resume();
-    }
-
-    public void b() {
-        pause();
-    }
-
-    public void c() {
-        destroy();
     }
 }

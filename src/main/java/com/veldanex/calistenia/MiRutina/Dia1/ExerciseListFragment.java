@@ -44,7 +44,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -77,10 +77,10 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
@@ -210,7 +210,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         super.onResume();
         // adView is only assigned in onCreateView, so it may still be null when this runs.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -218,7 +218,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -226,7 +226,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -34,7 +34,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
 
     private void setupAds() {
         AdRequest request = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
@@ -143,7 +143,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // adView must be set before setupAds, which calls it without a null check.
         adView = (AdView) rootView.findViewById(com.veldanex.calistenia.R.id.av_bottom_banner);
@@ -217,7 +217,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
         // adView is only assigned in onCreateView, so it can still be null here if that method
         // never ran.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -226,7 +226,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
         super.onPause();
         // Same null guard as above, for the case where no view was created.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -235,7 +235,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
         super.onDestroy();
         // Same null guard as above, for the case where no view was created.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -36,7 +36,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
      * The listener overrides are empty, so ad events cause no action here.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
@@ -57,7 +57,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         //for admob
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
@@ -183,7 +183,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
         // adView is only set in onCreateView, so it can still be null if this runs before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -191,7 +191,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -199,7 +199,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -45,8 +45,8 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
 
     private void setupAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
@@ -67,7 +67,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         //banner adView
         adView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.av_bottom_banner);
@@ -237,7 +237,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         // adView is set only in onCreateView, so it is still null if this runs before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -246,7 +246,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         super.onPause();
         // adView is null until onCreateView has run, so the call is skipped until then.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -255,7 +255,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         super.onDestroy();
         // adView is null until onCreateView has run, so the call is skipped until then.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

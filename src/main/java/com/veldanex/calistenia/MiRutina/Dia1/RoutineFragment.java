@@ -43,8 +43,8 @@ public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClic
     private AdView adView;
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void c() {
@@ -62,7 +62,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClic
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootview.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -206,18 +206,18 @@ public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClic
         super.onResume();
         // adView is assigned only when the view is built, so these guards skip the call when no
         // view exists yet.
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (adView != null) adView.b();
+        if (adView != null) adView.pause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adView != null) adView.c();
+        if (adView != null) adView.destroy();
     }
 }

@@ -36,7 +36,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
     // Load an ad into the AdMob banner view.
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -60,7 +60,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) loteria.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -135,7 +135,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         // adView is only assigned once the layout is inflated, so this guard covers calls made
         // before that or without a view.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -143,7 +143,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -151,7 +151,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -58,7 +58,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment impleme
 
         // When the pager creates this view again, release the old view's banner first.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
         }
         // Ad Banner
         bannerAd = (AdView) rootView.findViewById(R.id.av_bottom_banner);
@@ -95,9 +95,9 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment impleme
     // Ad Request
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
-        bannerAd.a(adRequest);
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
+        bannerAd.loadAd(adRequest);
         bannerAd.setAdListener(new AdListener() {
             @Override
             public void a() {
@@ -353,7 +353,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment impleme
         // bannerAd is assigned only in the view-creation method. This check keeps the hook from
         // failing if it runs before that or without a view.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
     }
 
@@ -363,7 +363,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment impleme
         super.onPause();
         // Same null guard as above, for the same reason.
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
     }
 
@@ -372,7 +372,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment impleme
         super.onDestroy();
         // Same null guard as above, for the same reason.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
         }
     }
 

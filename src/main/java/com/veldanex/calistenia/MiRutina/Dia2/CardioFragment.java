@@ -40,7 +40,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
     private void loadAd(){
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -122,7 +122,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Must come before loadAd, which dereferences adView. It would be null if the layout
         // lacked av_bottom_banner.
@@ -194,7 +194,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
         super.onResume();
         // Guards against adView still being null if onCreateView has not run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -202,7 +202,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -211,7 +211,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
 
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

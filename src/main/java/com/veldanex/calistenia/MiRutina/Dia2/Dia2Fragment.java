@@ -49,7 +49,7 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
      * Needs adView to be assigned first, so it must run after the view lookup in onCreateView.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         // The listener is attached after loadAd has already been called, and both overrides are
         // empty.
@@ -354,7 +354,7 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
 
         // When the pager creates this view again, release the old view's banner first.
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -429,7 +429,7 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
         // adView is assigned only in onCreateView, so it is null before a view exists; the guard
         // skips the call then.
         if(adView != null){
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -438,7 +438,7 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
         super.onPause();
         // Same null guard as above, for the same reason.
         if(adView != null){
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -448,7 +448,7 @@ public class Dia2Fragment extends android.support.v4.app.Fragment implements Exe
         // Same null guard; adView is never cleared in this class, so after the view is gone the
         // call still reaches the old instance.
         if(adView != null){
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -34,8 +34,8 @@ public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implem
     private AdView adView;
     private void loadAd() {
         com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(request);
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(request);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
@@ -111,7 +111,7 @@ public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implem
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -183,7 +183,7 @@ public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implem
         // adView is assigned only in onCreateView, so it is null until the view has been created. The
         // check keeps these callbacks from throwing before then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -191,7 +191,7 @@ public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -199,7 +199,7 @@ public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
     //</editor-fold>

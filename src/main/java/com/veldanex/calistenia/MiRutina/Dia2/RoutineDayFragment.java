@@ -49,7 +49,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
@@ -424,7 +424,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         // adView is null until onCreateView assigns it, and findViewById returns null if the
         // layout has no banner, so every lifecycle call checks it first.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -432,7 +432,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -440,7 +440,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

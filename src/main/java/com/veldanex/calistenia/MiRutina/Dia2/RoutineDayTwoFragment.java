@@ -47,8 +47,8 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
     private void setupAds() {
         AdRequest adRequest = new AdRequest.Builder()
 
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // Both callbacks are left empty, so ad events have no effect on this fragment.
         adView.setAdListener(new AdListener() {
@@ -246,7 +246,7 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // This is the only place adView is assigned, so it stays null until this method has run.
         // The null checks at the end of the class depend on that.
@@ -325,7 +325,7 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -336,7 +336,7 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -344,7 +344,7 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -44,7 +44,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
     private void loadAd(){
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -146,7 +146,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // loadAd dereferences adView, so the view has to be looked up before that call. A layout
         // without av_bottom_banner would make loadAd throw NullPointerException.
@@ -219,7 +219,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
         // adView is only assigned in onCreateView, so these callbacks leave the banner alone when that
         // method has not run yet.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -227,7 +227,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -236,7 +236,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
 
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

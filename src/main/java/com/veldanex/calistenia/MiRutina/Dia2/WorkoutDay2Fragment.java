@@ -30,7 +30,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
     private AdView adView;
 
     private void loadAdBanner() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         // Listener para el banner
@@ -61,7 +61,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Iniciar el banner del anuncio
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -170,7 +170,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
         super.onResume();
         // adView stays null until onCreateView assigns it, hence the check.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -178,7 +178,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -186,7 +186,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -50,7 +50,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -136,7 +136,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         //Pongo el banner de anuncio
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -239,7 +239,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
 
         // Si el adView está instanciado, se le reenvía el evento
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -251,7 +251,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
 
         // Si el adView está instanciado, se le reenvía el evento
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -263,7 +263,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
 
         // Si el adView está instanciado, se le reenvía el evento
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

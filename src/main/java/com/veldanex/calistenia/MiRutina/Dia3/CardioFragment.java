@@ -52,7 +52,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
 
         /** Setting the AdView */
         final AdRequest request = new AdRequest.Builder()
-                .b(MY_AD_UNIT_ID_TEST)
+                .addTestDevice(MY_AD_UNIT_ID_TEST)
                 .build();
 
         adView.loadAd(request);
@@ -154,7 +154,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Banner AdMob
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -227,7 +227,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
         super.onResume();
         // adView is null until onCreateView runs; the check guards earlier calls.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -236,7 +236,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
         super.onPause();
         // Same null guard, after super.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -245,7 +245,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
         super.onDestroy();
         // Same null guard, after super.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -39,7 +39,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
 
     private void cargarBannerAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -59,7 +59,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         cargarBannerAd();
@@ -186,7 +186,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
         // adView is assigned only when the layout is inflated, so it is null if this runs before
         // that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -195,7 +195,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
         super.onPause();
         // Same null guard as above, since adView may not exist yet.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -204,7 +204,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
         super.onDestroy();
         // Same null guard as above, since adView may not exist yet.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -37,8 +37,8 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
     // Google Play Ads
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
         // The listener is attached after loadAd has been called. Both callbacks are empty, so ad
         // events cause no action here.
@@ -171,7 +171,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Bottom Banner
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
@@ -245,7 +245,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
         // adView is assigned only in onCreateView, so this guard covers calls made when no view
         // has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -254,7 +254,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
         super.onPause();
         // Same guard as above: adView stays null until onCreateView has run.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -263,7 +263,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
         super.onDestroy();
         // Same guard again, since adView is assigned only when the view is created.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

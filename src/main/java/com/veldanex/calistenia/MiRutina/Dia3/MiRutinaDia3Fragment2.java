@@ -40,9 +40,9 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void a() {
@@ -120,7 +120,7 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -193,7 +193,7 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
         // adView stays null until the layout is inflated in the view-creation method above. Each
         // of these callbacks guards against being called before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -201,7 +201,7 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -209,7 +209,7 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

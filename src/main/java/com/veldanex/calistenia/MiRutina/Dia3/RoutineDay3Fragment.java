@@ -43,7 +43,7 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Exe
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above, since loadAd dereferences it.
@@ -172,9 +172,9 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Exe
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             // Empty on purpose: ad load events change nothing on this screen.
@@ -188,18 +188,18 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Exe
         super.onResume();
         // adView is assigned only in onCreateView, so it can still be null if this runs before the
         // view exists.
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (adView != null) adView.b();
+        if (adView != null) adView.pause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adView != null) adView.c();
+        if (adView != null) adView.destroy();
     }
 }

@@ -41,7 +41,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implem
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         // Both overridden callbacks are empty, so ad events trigger nothing here.
@@ -67,7 +67,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implem
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // adView must be found before loadAd(), which uses it without a null check. A layout
         // without av_bottom_banner would throw there.
@@ -321,7 +321,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implem
         // keeps the forwarding call from throwing before that point. The two methods below use the
         // same guard.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -329,7 +329,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -337,7 +337,7 @@ public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

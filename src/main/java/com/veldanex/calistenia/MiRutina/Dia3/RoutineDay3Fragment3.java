@@ -40,7 +40,7 @@ public class RoutineDay3Fragment3 extends Fragment
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         av_bottom_banner.loadAd(adRequest);
         av_bottom_banner.setAdListener(new AdListener() {
             @Override
@@ -109,7 +109,7 @@ public class RoutineDay3Fragment3 extends Fragment
 
         // When the pager creates this view again, release the old view's banner first.
         if (av_bottom_banner != null) {
-            av_bottom_banner.c();
+            av_bottom_banner.destroy();
         }
         // loadAd dereferences av_bottom_banner, so this lookup must come before it.
         av_bottom_banner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
@@ -182,7 +182,7 @@ public class RoutineDay3Fragment3 extends Fragment
         // av_bottom_banner is only assigned in onCreateView, so it stays null if the view was
         // never created.
         if (av_bottom_banner != null) {
-            av_bottom_banner.a();
+            av_bottom_banner.resume();
         }
     }
 
@@ -191,7 +191,7 @@ public class RoutineDay3Fragment3 extends Fragment
         super.onPause();
         // Same null guard as above, for when the view was never created.
         if (av_bottom_banner != null) {
-            av_bottom_banner.b();
+            av_bottom_banner.pause();
         }
     }
 
@@ -200,7 +200,7 @@ public class RoutineDay3Fragment3 extends Fragment
         super.onDestroy();
         // Same null guard as above, for when the view was never created.
         if (av_bottom_banner != null) {
-            av_bottom_banner.c();
+            av_bottom_banner.destroy();
         }
     }
 }

@@ -55,7 +55,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
 
         /** Setting the AdView */
         final AdRequest request = new AdRequest.Builder()
-                .b(MY_AD_UNIT_ID_TEST)
+                .addTestDevice(MY_AD_UNIT_ID_TEST)
                 .build();
 
         adView.loadAd(request);
@@ -184,7 +184,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Banner AdMob
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -265,7 +265,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         // adView stays null until onCreateView assigns it, so this check covers any call made
         // before the view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -274,7 +274,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         super.onPause();
         // Same null guard; super runs first, as in the method above.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -283,7 +283,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         super.onDestroy();
         // Same null guard; super runs first here too.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

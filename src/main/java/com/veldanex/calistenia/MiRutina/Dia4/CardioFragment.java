@@ -36,8 +36,8 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
 
     private void loadAd()
     {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener()
         {
@@ -103,7 +103,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
         // When the pager creates this view again, release the old view's banner first.
         if(adView != null)
         {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -166,7 +166,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
         super.onResume();
         if(adView != null)
         {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -176,7 +176,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
         super.onPause();
         if(adView != null)
         {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -186,7 +186,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
         super.onDestroy();
         if(adView != null)
         {
-            adView.c();
+            adView.destroy();
         }
     }
 }

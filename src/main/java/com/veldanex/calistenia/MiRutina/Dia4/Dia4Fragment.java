@@ -36,8 +36,8 @@ public class Dia4Fragment extends Fragment implements ExerciseAdapter.ExerciseCl
 
     private void loadAd()
     {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener()
         {
@@ -118,7 +118,7 @@ public class Dia4Fragment extends Fragment implements ExerciseAdapter.ExerciseCl
         // When the pager creates this view again, release the old view's banner first.
         if(adView != null)
         {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -181,7 +181,7 @@ public class Dia4Fragment extends Fragment implements ExerciseAdapter.ExerciseCl
         super.onResume();
         if(adView != null)
         {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -191,7 +191,7 @@ public class Dia4Fragment extends Fragment implements ExerciseAdapter.ExerciseCl
         super.onPause();
         if(adView != null)
         {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -201,7 +201,7 @@ public class Dia4Fragment extends Fragment implements ExerciseAdapter.ExerciseCl
         super.onDestroy();
         if(adView != null)
         {
-            adView.c();
+            adView.destroy();
         }
     }
 }

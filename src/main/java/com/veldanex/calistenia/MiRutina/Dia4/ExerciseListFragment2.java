@@ -36,7 +36,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         adView.loadAd(adRequest);
 
@@ -123,7 +123,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // adView has to be assigned here, before loadAd, which uses it without a null check.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -207,7 +207,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
         // adView stays null until onCreateView assigns it, so these lifecycle callbacks may run
         // with no view yet.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -215,7 +215,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -223,7 +223,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

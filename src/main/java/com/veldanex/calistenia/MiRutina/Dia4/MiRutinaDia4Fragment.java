@@ -35,9 +35,9 @@ public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implem
     private AdView adView;
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void a() {
@@ -55,7 +55,7 @@ public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implem
         View x =  inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) x.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -179,7 +179,7 @@ public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implem
         // adView is only assigned in onCreateView, and findViewById may return null, so each lifecycle
         // forward is guarded.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -187,7 +187,7 @@ public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -195,7 +195,7 @@ public class MiRutinaDia4Fragment extends android.support.v4.app.Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

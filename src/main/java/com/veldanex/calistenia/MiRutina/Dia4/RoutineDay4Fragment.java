@@ -40,8 +40,8 @@ public class RoutineDay4Fragment extends android.support.v4.app.Fragment impleme
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener(){
@@ -61,7 +61,7 @@ public class RoutineDay4Fragment extends android.support.v4.app.Fragment impleme
 
         // When the pager creates this view again, release the old view's banner first.
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -221,7 +221,7 @@ public class RoutineDay4Fragment extends android.support.v4.app.Fragment impleme
         // adView is only assigned when the view is inflated, so it is still null if this runs
         // before that.
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -231,7 +231,7 @@ public class RoutineDay4Fragment extends android.support.v4.app.Fragment impleme
         // This uses the same null guard as above, since adView exists only after the view has been
         // inflated.
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -240,7 +240,7 @@ public class RoutineDay4Fragment extends android.support.v4.app.Fragment impleme
         super.onDestroy();
         // This also needs the null guard, because adView is never assigned if no view was created.
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -38,9 +38,9 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new com.google.android.gms.ads.AdListener (){
             @Override
@@ -116,7 +116,7 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -189,7 +189,7 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
         // adView is only assigned when the view is built, and findViewById gives null if the
         // layout lacks the id, so these calls guard against null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -197,7 +197,7 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -205,7 +205,7 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -43,7 +43,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
      * listener callbacks are intentionally empty.
      */
     private void loadAd(){
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -145,7 +145,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
         android.view.View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -218,16 +218,16 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
         super.onResume();
         // adView is only assigned in onCreateView, so the lifecycle callbacks check for null in
         // case the view was never created.
-        if (adView != null) {adView.a();}
+        if (adView != null) {adView.resume();}
     }
     @Override
     public void onPause() {
         super.onPause();
-        if (adView != null) {adView.b();}
+        if (adView != null) {adView.pause();}
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adView != null) {adView.c();}
+        if (adView != null) {adView.destroy();}
     }
 }

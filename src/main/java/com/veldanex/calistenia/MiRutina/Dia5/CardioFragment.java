@@ -49,7 +49,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
      */
     private void loadAd()
     {
-        AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest request = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(request);
 
         // Neither callback does anything, so ad loading outcomes are ignored.
@@ -115,7 +115,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Has to precede loadAd, which calls adView directly.
         adView = (AdView)rootView.findViewById(R.id.av_bottom_banner);
@@ -191,7 +191,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
         super.onResume();
         // Null until onCreateView has run, hence the guard in each callback.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -200,7 +200,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
     {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -209,7 +209,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
     {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

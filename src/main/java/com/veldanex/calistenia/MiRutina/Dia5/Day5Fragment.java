@@ -42,14 +42,14 @@ import java.util.List;
     private AdView adView;
 
     /**
-     * Builds one ad request with a fixed string passed through b() and hands it to adView.
+     * Builds one ad request with a fixed string passed to addTestDevice() and hands it to adView.
      */
     private void loadAdBanner() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Both listener overrides are empty, so ad events trigger no action in this fragment.
         adView.setAdListener(new AdListener() {
@@ -69,7 +69,7 @@ import java.util.List;
         View rootViewn = inflater.inflate(R.layout.fragmento_mi_rutina, parent, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // adView must be looked up before loadAdBanner, which dereferences it. A layout without
         // av_bottom_banner would make that call throw a NullPointerException.
@@ -664,7 +664,7 @@ import java.util.List;
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     /**
@@ -674,7 +674,7 @@ import java.util.List;
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     /**
@@ -685,7 +685,7 @@ import java.util.List;
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

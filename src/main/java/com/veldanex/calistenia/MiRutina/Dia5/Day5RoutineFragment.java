@@ -44,7 +44,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // setupAds dereferences adView, so this assignment must come first.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -89,7 +89,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
     }
 
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
@@ -245,7 +245,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
         super.onResume();
         // adView is assigned only in onCreateView, so it is null if no view was created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -256,7 +256,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -267,7 +267,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

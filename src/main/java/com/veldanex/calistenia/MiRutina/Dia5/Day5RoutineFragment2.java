@@ -43,7 +43,7 @@ public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implem
         
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView)root.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -98,7 +98,7 @@ public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implem
         // adView is assigned only once the view is inflated, so a lifecycle call that comes
         // earlier skips the ad.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     
@@ -106,7 +106,7 @@ public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     
@@ -114,7 +114,7 @@ public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -51,7 +51,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
      */
     private void loadAd()
     {
-        AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest request = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(request);
 
         // Both listener callbacks are empty, so load results trigger no action here.
@@ -133,7 +133,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Must come before loadAd, which dereferences adView without a null check.
         adView = (AdView)rootView.findViewById(R.id.av_bottom_banner);
@@ -214,7 +214,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
         // adView is only assigned in onCreateView, so these callbacks may run while it is still
         // null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -223,7 +223,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
     {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -232,7 +232,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
     {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

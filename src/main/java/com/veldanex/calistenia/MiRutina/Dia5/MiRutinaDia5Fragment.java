@@ -39,7 +39,7 @@ public class MiRutinaDia5Fragment extends Fragment
     private SharedPreferences.Editor editor;
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -143,7 +143,7 @@ public class MiRutinaDia5Fragment extends Fragment
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -217,7 +217,7 @@ public class MiRutinaDia5Fragment extends Fragment
         // adView is assigned only in onCreateView, so it is null if this runs before the view has
         // been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -226,7 +226,7 @@ public class MiRutinaDia5Fragment extends Fragment
         super.onPause();
         // Same null guard as above, since adView may not have been created yet.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -235,7 +235,7 @@ public class MiRutinaDia5Fragment extends Fragment
         super.onDestroy();
         // Same null guard as above, since adView may not have been created yet.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -41,7 +41,7 @@ public class RoutineDay5Fragment extends android.support.v4.app.Fragment impleme
 
         // The request is built and sent to the banner that onCreateView found, so adView must be
         // assigned before this runs.
-        AdRequest authRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest authRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(authRequest);
         // Both callbacks are left empty, so the banner's load results do not change anything else
         // on the screen.
@@ -65,7 +65,7 @@ public class RoutineDay5Fragment extends android.support.v4.app.Fragment impleme
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -73,7 +73,7 @@ public class RoutineDay5Fragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -81,7 +81,7 @@ public class RoutineDay5Fragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -91,7 +91,7 @@ public class RoutineDay5Fragment extends android.support.v4.app.Fragment impleme
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // This must come before loadAd(), which uses adView with no null check.
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);

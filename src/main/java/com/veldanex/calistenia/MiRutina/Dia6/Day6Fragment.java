@@ -40,7 +40,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -73,7 +73,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
     private void loadAd() {
         String deviceIdt = "YOUR_TEST_DEVICE_ID";
         AdRequest adRequest = new AdRequest.Builder()
-                .b(deviceIdt)
+                .addTestDevice(deviceIdt)
                 .build();
 
         adView.loadAd(adRequest);
@@ -210,7 +210,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         // adView is only assigned in onCreateView, so these callbacks skip the banner while it is
         // still null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -219,7 +219,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -228,7 +228,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -147,7 +147,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -224,7 +224,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
         super.onPause();
         // adView is set only in onCreateView and stays null if no view was created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -232,7 +232,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -240,7 +240,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

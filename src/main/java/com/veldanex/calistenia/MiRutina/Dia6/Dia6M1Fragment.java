@@ -184,7 +184,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -266,7 +266,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
         super.onPause();
         // adView is assigned only in onCreateView, so it stays null if no view was ever created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -274,7 +274,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -282,7 +282,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -42,8 +42,8 @@ public class MiRutinaDia6Fragment extends android.support.v4.app.Fragment implem
      * events cause no app-side reaction.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override public void a() { }
             @Override public void c() { }
@@ -420,7 +420,7 @@ public class MiRutinaDia6Fragment extends android.support.v4.app.Fragment implem
      */
     @Override public void onResume() {
         super.onResume();
-        if (adView != null) { adView.a(); }
+        if (adView != null) { adView.resume(); }
     }
 
     /**
@@ -428,7 +428,7 @@ public class MiRutinaDia6Fragment extends android.support.v4.app.Fragment implem
      */
     @Override public void onPause() {
         super.onPause();
-        if (adView != null) { adView.b(); }
+        if (adView != null) { adView.pause(); }
     }
 
     /**
@@ -436,6 +436,6 @@ public class MiRutinaDia6Fragment extends android.support.v4.app.Fragment implem
      */
     @Override public void onDestroy() {
         super.onDestroy();
-        if (adView != null) { adView.c(); }
+        if (adView != null) { adView.destroy(); }
     }
 }

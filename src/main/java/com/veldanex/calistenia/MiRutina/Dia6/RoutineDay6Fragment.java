@@ -299,7 +299,7 @@ public class RoutineDay6Fragment extends android.support.v4.app.Fragment impleme
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -365,7 +365,7 @@ public class RoutineDay6Fragment extends android.support.v4.app.Fragment impleme
         // adView is only assigned when the view is built, so these calls must handle the case
         // where that has not happened yet.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -373,7 +373,7 @@ public class RoutineDay6Fragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -381,7 +381,7 @@ public class RoutineDay6Fragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -40,7 +40,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implem
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -211,8 +211,8 @@ public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implem
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
         // Both overridden listener methods are empty, so ad events cause no action here.
@@ -238,7 +238,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implem
         // findViewById returns null when the layout has no view with that id. These callbacks can
         // also run when adView was never assigned, so each one checks it first.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -249,7 +249,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implem
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -260,7 +260,7 @@ public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -44,7 +44,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
 
@@ -74,7 +74,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) view4.findViewById(R.id.av_bottom_banner);
 
@@ -195,7 +195,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
         // adView is assigned only in onCreateView, so it is null if this runs before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
@@ -204,7 +204,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -213,7 +213,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -37,8 +37,8 @@ public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implem
      * Builds a request and loads it into adView. The listener's two callbacks are left empty.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
@@ -145,7 +145,7 @@ public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implem
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // adView must be assigned before loadAd, which uses it at once.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -221,7 +221,7 @@ public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implem
         // adView is only assigned when the view is created, so each lifecycle callback checks it
         // for null before use.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -231,7 +231,7 @@ public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implem
 
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -241,7 +241,7 @@ public class RoutineDay6Fragment4 extends android.support.v4.app.Fragment implem
 
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -42,8 +42,8 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
 
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -136,7 +136,7 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
@@ -207,7 +207,7 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
         // adView is assigned only when the view is inflated, so these lifecycle callbacks can run
         // while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -215,7 +215,7 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -223,7 +223,7 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -99,7 +99,7 @@ public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia
         View layout = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
         mAdView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
@@ -167,7 +167,7 @@ public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia
         // mAdView is only assigned once the layout is inflated, so this can run while it is still
         // null.
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
 
@@ -177,7 +177,7 @@ public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia
 
 
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -186,7 +186,7 @@ public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia
         super.onDestroy();
 
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
     }
 }

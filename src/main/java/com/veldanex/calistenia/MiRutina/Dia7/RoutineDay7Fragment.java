@@ -45,7 +45,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
 
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -121,8 +121,8 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         // Both callbacks are left empty, so ad load results cause no change in this screen.
         adView.setAdListener(new AdListener() {
             @Override
@@ -229,7 +229,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
         // adView is assigned only in onCreateView, so it is still null if this runs before the
         // view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -237,7 +237,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -245,7 +245,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -39,7 +39,7 @@ public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implem
 
     private void setupAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -154,7 +154,7 @@ public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implem
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // When the pager creates this view again, release the old view's banner first.
         if(adView!=null) {
-            adView.c();
+            adView.destroy();
         }
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Must follow the lookup above, because setupAds dereferences adView and would throw if it
@@ -225,7 +225,7 @@ public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implem
         // adView is assigned only when the view is built, so it can still be null when this
         // callback runs.
         if(adView!=null){
-            adView.a();}
+            adView.resume();}
     }
 
     @Override
@@ -233,7 +233,7 @@ public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implem
         super.onPause();
         // Same null guard as above, for the case where the view was never built.
         if(adView!=null){
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -242,7 +242,7 @@ public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implem
         super.onDestroy();
         // Same null guard as above, for the case where the view was never built.
         if(adView!=null){
-            adView.c();
+            adView.destroy();
         }
     }
 }

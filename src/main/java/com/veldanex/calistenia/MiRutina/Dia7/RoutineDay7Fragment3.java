@@ -178,7 +178,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
 
         // When the pager creates this view again, release the old view's banner first.
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // loadAd dereferences adView without a null check, so the inflated layout must contain
         // av_bottom_banner. The lifecycle overrides below do check for null.
@@ -273,8 +273,8 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // The listener is set after loadAd is called, and both callbacks are empty, so ad events
         // change nothing on this screen.
@@ -298,7 +298,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
     public void onResume() {
         super.onResume();
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     /**
@@ -308,7 +308,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
     public void onPause() {
         super.onPause();
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     /**
@@ -318,7 +318,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
     public void onDestroy() {
         super.onDestroy();
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

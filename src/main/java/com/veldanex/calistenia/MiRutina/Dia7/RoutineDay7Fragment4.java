@@ -44,8 +44,8 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
      */
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adBanner.loadAd(request);
         // The listener is attached after the request is sent, and both callbacks do nothing.
         adBanner.setAdListener(new AdListener() {
@@ -67,7 +67,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
 
         // When the pager creates this view again, release the old view's banner first.
         if (adBanner != null) {
-            adBanner.c();
+            adBanner.destroy();
         }
         adBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -212,7 +212,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
         // adBanner stays null until onCreateView runs, so this guard skips the banner call when
         // the view was never created.
         if (adBanner != null) {
-            adBanner.a();
+            adBanner.resume();
         }
     }
 
@@ -221,7 +221,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
         super.onPause();
         // Same guard as above; the banner exists only after onCreateView.
         if (adBanner != null) {
-            adBanner.b();
+            adBanner.pause();
         }
     }
 
@@ -230,7 +230,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
         super.onDestroy();
         // Same guard as above; the banner exists only after onCreateView.
         if (adBanner != null) {
-            adBanner.c();
+            adBanner.destroy();
         }
     }
 
