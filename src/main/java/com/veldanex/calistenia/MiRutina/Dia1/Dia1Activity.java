@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 
 import com.veldanex.calistenia.MiRutina.Dia2.CardioFragment;
 import com.veldanex.calistenia.R;
@@ -18,7 +19,7 @@ import java.util.List;
  * Hosts ten tabs, one per fragment added in setupViewPager, each with an icon from muscleImages at
  * the same index.
  */
-public class Dia1Activity extends android.support.v7.app.AppCompatActivity {
+public class Dia1Activity extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;

@@ -7,7 +7,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +29,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
 
     private List<Exercise> exercises;
     ExerciseAdapter2 adapter;
-    private android.support.v7.widget.RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     private SharedPreferences.Editor editor;
     private SharedPreferences prefs;
@@ -51,7 +55,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
     }
 
     @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's host attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -70,14 +74,14 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
 
 
         exercises = new ArrayList<>();
-        recyclerView = (android.support.v7.widget.RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one item per row.
-        recyclerView.setLayoutManager(new android.support.v7.widget.GridLayoutManager(getContext(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the adapter is attached, so the list is filled before the first layout.

@@ -39,7 +39,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
 
     private List<Exercise> exercises;
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
 
 
 
@@ -70,7 +70,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
             adView.destroy();
         }
         //banner adView
-        adView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView is assigned just above, so setupAds must stay after that lookup or loadAd runs on
         // null.
         setupAds();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * flagged anywhere in this file.
  */
 @SuppressLint("NewApi")
-public class WorkoutDay1Fragment extends android.support.v4.app.Fragment implements
+public class WorkoutDay1Fragment extends Fragment implements
         ExerciseAdapter3.ItemClickListener  {
 
     /**

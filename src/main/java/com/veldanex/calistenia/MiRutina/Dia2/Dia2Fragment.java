@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * here gets no warning.
  */
 @SuppressLint("NewApi")
-public class Dia2Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter.ItemClickListener {
+public class Dia2Fragment extends Fragment implements ExerciseAdapter.ItemClickListener {
 
     /**
      * List positions follow the order of the add calls in populateExercises, and onItemClick

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -12,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
 import com.veldanex.calistenia.Ejercicios.Otros.wordActivity.WordActivity;
@@ -26,17 +29,17 @@ import java.util.List;
  * the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia2Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter.ItemClickListener{
+public class MiRutinaDia2Fragment extends Fragment implements ExerciseAdapter.ItemClickListener{
     ExerciseAdapter adapter;
     private List<Exercise> items;
     private RecyclerView recyclerView;
 
     private AdView adView;
     private void loadAd() {
-        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest request = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(request);
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
             }

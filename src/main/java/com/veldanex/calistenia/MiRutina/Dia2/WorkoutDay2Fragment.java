@@ -1,9 +1,11 @@
 package com.veldanex.calistenia.MiRutina.Dia2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.veldanex.calistenia.R;
@@ -22,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class WorkoutDay2Fragment extends android.support.v4.app.Fragment implements
+public class WorkoutDay2Fragment extends Fragment implements
         ExerciseAdapter3.OnItemClickListener {
     private RecyclerView recyclerView;
     ExerciseAdapter3 adapter;
@@ -34,7 +37,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
         adView.loadAd(adRequest);
 
         // Listener para el banner
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
 
             @Override
             public void a() {
@@ -71,7 +74,7 @@ public class WorkoutDay2Fragment extends android.support.v4.app.Fragment impleme
 
         // Assigned before the adapter gets its click listener, so onItemClick always finds
         // preferences set.
-        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter3(getContext(), exercises);

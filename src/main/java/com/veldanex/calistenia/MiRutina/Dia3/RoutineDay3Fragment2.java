@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.List;
  */
 @SuppressLint("NewApi")
 
-public class RoutineDay3Fragment2 extends android.support.v4.app.Fragment implements Day3ExerciseAdapter.ItemClickListener {
+public class RoutineDay3Fragment2 extends Fragment implements Day3ExerciseAdapter.ItemClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;

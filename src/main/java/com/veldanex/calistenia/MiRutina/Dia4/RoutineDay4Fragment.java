@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +28,7 @@ import java.util.List;
  * Fragment used to display the list of exercises of day 4 of the routine.
  */
 @SuppressLint("NewApi")
-public class RoutineDay4Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter2.ExerciseClickListener {
+public class RoutineDay4Fragment extends Fragment implements ExerciseAdapter2.ExerciseClickListener {
 
     private AdView adView;
 

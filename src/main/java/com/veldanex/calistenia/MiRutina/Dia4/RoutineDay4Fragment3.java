@@ -1,9 +1,11 @@
 package com.veldanex.calistenia.MiRutina.Dia4;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -11,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.veldanex.calistenia.Ejercicios.Otros.model.Exercise;
@@ -22,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implements ExerciseAdapter6.OnItemClickListener{
+public class RoutineDay4Fragment3 extends Fragment implements ExerciseAdapter6.OnItemClickListener{
 
     ExerciseAdapter6 adapter;
     private RecyclerView recyclerView;
@@ -42,7 +45,7 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
                 .build();
         adView.loadAd(adRequest);
 
-        adView.setAdListener(new com.google.android.gms.ads.AdListener (){
+        adView.setAdListener(new AdListener (){
             @Override
             public void a() {
             }
@@ -122,7 +125,7 @@ public class RoutineDay4Fragment3 extends android.support.v4.app.Fragment implem
         loadAd();
         // onItemClick writes to this "spWords" file, so prefs must be set before any item can be
         // clicked.
-        prefs = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list has to exist before the adapter is built and before loadExercises adds to it,
         // or add() throws a NullPointerException.

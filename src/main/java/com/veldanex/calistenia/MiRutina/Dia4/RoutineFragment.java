@@ -43,7 +43,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
      * listener callbacks are intentionally empty.
      */
     private void loadAd(){
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -141,8 +141,8 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
     }
 
     @Override
-    public View onCreateView(final android.view.LayoutInflater inflater, final android.view.ViewGroup container, final android.os.Bundle savedInstanceState) {
-        android.view.View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
         // When the pager creates this view again, release the old view's banner first.
         if (adView != null) {
             adView.destroy();

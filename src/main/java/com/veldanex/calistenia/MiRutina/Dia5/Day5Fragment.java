@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -27,7 +28,7 @@ import java.util.List;
  * the chosen exercise to WordActivity through the "spWords" preferences, not through Intent
  * extras, so the keys written in onItemClick are all that gets handed over.
  */
-@SuppressLint("NewApi") public class Day5Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter4.OnItemClickListener {
+@SuppressLint("NewApi") public class Day5Fragment extends Fragment implements ExerciseAdapter4.OnItemClickListener {
 
     private List<Exercise> exercises;
 

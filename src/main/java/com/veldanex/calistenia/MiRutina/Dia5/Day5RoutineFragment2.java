@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * exercise in preferences before opening WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day5RoutineFragment2 extends android.support.v4.app.Fragment implements ExerciseAdapter2.OnItemClickListener {
+public class Day5RoutineFragment2 extends Fragment implements ExerciseAdapter2.OnItemClickListener {
 
 	private RecyclerView recyclerView;
     ExerciseAdapter2 adapter;

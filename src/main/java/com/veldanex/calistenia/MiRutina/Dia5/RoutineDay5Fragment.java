@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * tap, saves the chosen one into the "spWords" preferences file before opening WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay5Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter3.OnItemClickListener {
+public class RoutineDay5Fragment extends Fragment implements ExerciseAdapter3.OnItemClickListener {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +28,7 @@ import java.util.List;
  * Suppresses lint API-level checks for the whole class, not only for single calls.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia6Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter.ExerciseClickListener {
+public class MiRutinaDia6Fragment extends Fragment implements ExerciseAdapter.ExerciseClickListener {
 
     ExerciseAdapter adapter;
     private List<Exercise> exercises;

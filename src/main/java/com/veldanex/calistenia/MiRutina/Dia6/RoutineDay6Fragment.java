@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment extends android.support.v4.app.Fragment implements RoutineAdapter.ItemClickListener {
+public class RoutineDay6Fragment extends Fragment implements RoutineAdapter.ItemClickListener {
 
     RoutineAdapter adapter;
     private RecyclerView recyclerView;

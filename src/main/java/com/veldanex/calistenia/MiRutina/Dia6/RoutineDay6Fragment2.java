@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay6Fragment2 extends android.support.v4.app.Fragment implements ExerciseAdapter3.OnItemClickListener {
+public class RoutineDay6Fragment2 extends Fragment implements ExerciseAdapter3.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseAdapter3 adapter;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Dia7Fragment extends android.support.v4.app.Fragment implements Dia7Adapter.OnItemClickListener {
+public class Dia7Fragment extends Fragment implements Dia7Adapter.OnItemClickListener {
     private AdView mAdView;
     Dia7Adapter adapter;
     private List<Exercise> exercises;

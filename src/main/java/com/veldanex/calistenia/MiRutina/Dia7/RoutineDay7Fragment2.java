@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineDay7Fragment2 extends android.support.v4.app.Fragment implements RoutineAdapter2.OnItemClickListener {
+public class RoutineDay7Fragment2 extends Fragment implements RoutineAdapter2.OnItemClickListener {
 
     /**
      * Passed to the adapter and indexed by adapter position in onItemClick, so the order of

@@ -40,7 +40,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
      */
     private SharedPreferences.Editor editor;
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
 
     /**
      * Appends 58 entries in display order. Nothing clears the list first, so a second call would

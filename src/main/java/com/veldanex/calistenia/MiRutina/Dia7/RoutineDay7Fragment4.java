@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia7;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
 
         // This must be assigned before any click reaches onItemClick, which reads it without a
         // null check.
-        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
