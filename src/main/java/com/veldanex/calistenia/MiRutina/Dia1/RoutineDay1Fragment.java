@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -151,7 +152,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
 
         // Mode 0 is the private mode, and the "spWords" name must match the file the next screen
         // reads from.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list is created on every view creation, so recreating the view does not append
         // duplicate exercises.

@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -172,7 +173,7 @@ public class RoutineDay1Fragment3 extends Fragment implements RoutineAdapter3.Ro
         setupAds();
 
         // Preferencias
-        preferences = this.getActivity().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Rutina
         exercises = new ArrayList<>();

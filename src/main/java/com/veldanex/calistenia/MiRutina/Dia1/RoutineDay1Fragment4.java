@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
         setupAds();
 
         // A mode of 0 is Context.MODE_PRIVATE, so the "spWords" file belongs to this app only.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 

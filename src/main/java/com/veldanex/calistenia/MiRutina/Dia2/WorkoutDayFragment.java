@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -144,7 +145,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
         loadAd();
 
         //Inicializo el sharedpreferences
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Arraylist vacio
         exercises = new ArrayList<>();

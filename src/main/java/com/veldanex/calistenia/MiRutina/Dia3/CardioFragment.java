@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
 
         // Same file and keys as StrengthFragment, so whichever list was tapped last owns the
         // stored selection.
-        pref = getActivity().getSharedPreferences("spWords", 0);
+        pref = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Recreated with the view so a second onCreateView does not double the entries.
         exercises = new ArrayList<Exercise>();
 

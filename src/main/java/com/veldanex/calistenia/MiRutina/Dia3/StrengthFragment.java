@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -194,7 +195,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
 
         // Mode 0 is MODE_PRIVATE. CardioFragment writes the same keys to this same file, so the
         // most recent tap from either list overwrites the stored selection.
-        pref = getActivity().getSharedPreferences("spWords", 0);
+        pref = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on each onCreateView keeps loadExercises from adding a second copy of every
         // entry when the view is recreated.
         exercises = new ArrayList<Exercise>();

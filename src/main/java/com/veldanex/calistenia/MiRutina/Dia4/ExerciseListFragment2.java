@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia4;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
 
         // Mode 0 is Context.MODE_PRIVATE. This is the file that onItemClick writes the selection
         // into.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list has to exist before the adapter is built and before populateExercises or
         // onItemClick touch it. It starts empty on every onCreateView, so a recreated view does

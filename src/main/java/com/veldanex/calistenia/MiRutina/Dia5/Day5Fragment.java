@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ import java.util.List;
 
         // Both prefs and the adapter's click listener are set during view creation, so onItemClick
         // can rely on them.
-        prefs = getActivity().getSharedPreferences("spWords", 0); // "0" es privado
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built, because it is passed to the adapter's
         // constructor.

@@ -1,6 +1,7 @@
 package com.veldanex.calistenia.MiRutina.Dia7;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class Dia7Fragment extends Fragment implements Dia7Adapter.OnItemClickLis
         mAdView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         // Mode 0 is MODE_PRIVATE. prefs must be set here, before any click can reach onItemClick.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every inflation keeps loadExercises, which only appends, from doubling the
         // rows when the view is built again.
         exercises = new ArrayList<>();
