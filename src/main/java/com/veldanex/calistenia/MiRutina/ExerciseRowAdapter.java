@@ -64,9 +64,9 @@ public abstract class ExerciseRowAdapter extends RecyclerView.Adapter<ExerciseRo
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.nombre);
-            category = (TextView) itemView.findViewById(R.id.categoria);
-            image = (ImageView) itemView.findViewById(R.id.imagen);
+            name = itemView.findViewById(R.id.nombre);
+            category = itemView.findViewById(R.id.categoria);
+            image = itemView.findViewById(R.id.imagen);
             itemView.setOnClickListener(this);
         }
 

@@ -46,7 +46,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Private preferences file; onItemClick writes the tapped exercise here instead of passing
@@ -57,7 +57,7 @@ public class ExerciseListFragment extends Fragment implements ExerciseAdapter.It
         // list's order sets the positions that onItemClick receives.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);

@@ -40,13 +40,13 @@ public class OthersFragment extends Fragment implements ExerciseAdapter.ItemClic
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         adView.loadAd(new AdRequest.Builder().build());
 
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        RecyclerView recyclerView = view.findViewById(R.id.recicladort);
         ExerciseAdapter adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);

@@ -147,7 +147,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
             adView.destroy();
         }
         // adView must be set before setupAds, which calls it without a null check.
-        adView = (AdView) rootView.findViewById(com.veldanex.calistenia.R.id.av_bottom_banner);
+        adView = rootView.findViewById(com.veldanex.calistenia.R.id.av_bottom_banner);
         setupAds();
 
         // Mode 0 is the private mode, and the "spWords" name must match the file the next screen
@@ -157,7 +157,7 @@ public class RoutineDay1Fragment extends Fragment implements RoutineAdapter.Item
         // A fresh list is created on every view creation, so recreating the view does not append
         // duplicate exercises.
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) rootView.findViewById(com.veldanex.calistenia.R.id.recicladort);
+        recyclerView = rootView.findViewById(com.veldanex.calistenia.R.id.recicladort);
         // The adapter receives the same list that loadExercises fills later.
         adapter = new RoutineAdapter(getContext(), exercises);
 

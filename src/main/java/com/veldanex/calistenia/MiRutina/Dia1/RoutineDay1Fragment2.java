@@ -64,7 +64,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
             adView.destroy();
         }
         //for admob
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Every click writes to this one preferences file under the same keys.
@@ -74,7 +74,7 @@ public class RoutineDay1Fragment2 extends Fragment implements ExerciseAdapter2.O
 
 
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);

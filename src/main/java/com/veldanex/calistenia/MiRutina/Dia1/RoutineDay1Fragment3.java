@@ -169,7 +169,7 @@ public class RoutineDay1Fragment3 extends Fragment implements RoutineAdapter3.Ro
             adView.destroy();
         }
         // Anuncios
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         setupAds();
 
         // Preferencias
@@ -177,7 +177,7 @@ public class RoutineDay1Fragment3 extends Fragment implements RoutineAdapter3.Ro
 
         // Rutina
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter3(getContext(), exercises);
         // Tells the RecyclerView that adapter changes don't alter its own size.
         recyclerView.setHasFixedSize(true);

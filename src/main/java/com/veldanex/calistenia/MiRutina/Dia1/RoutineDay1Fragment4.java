@@ -71,7 +71,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
             adView.destroy();
         }
         //banner adView
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         // adView is assigned just above, so setupAds must stay after that lookup or loadAd runs on
         // null.
         setupAds();
@@ -81,7 +81,7 @@ public class RoutineDay1Fragment4 extends Fragment implements ExerciseAdapter4.O
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // The adapter and onItemClick both use the exercises list, which is why it is created
         // before this line.
         adapter = new ExerciseAdapter4(getContext(), exercises);

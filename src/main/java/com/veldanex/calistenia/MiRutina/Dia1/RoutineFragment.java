@@ -64,7 +64,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClic
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        adView = rootview.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Must be set before any row can be tapped, because onItemClick() writes through prefs
@@ -73,7 +73,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapter.ItemClic
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        recyclerView = rootview.findViewById(R.id.recicladort);
 
         // The adapter receives the list while it is still empty, and loadExercises() fills it
         // afterwards.

@@ -63,7 +63,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.OnItem
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) loteria.findViewById(R.id.av_bottom_banner);
+        adView = loteria.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // sp is only set here, so onItemClick relies on this view having been created first.
@@ -73,7 +73,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.OnItem
         objects = new ArrayList<>();
 
 
-        reciclador = (RecyclerView) loteria.findViewById(R.id.recicladort);
+        reciclador = loteria.findViewById(R.id.recicladort);
         // The adapter receives the same list that loadExercises fills after setAdapter, so the
         // rows are read from this list.
         adapter = new RoutineAdapter2(getContext(), objects);

@@ -62,7 +62,7 @@ public class WorkoutDay1Fragment extends Fragment implements
             bannerAd.destroy();
         }
         // Ad Banner
-        bannerAd = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        bannerAd = rootView.findViewById(R.id.av_bottom_banner);
         // bannerAd must be assigned first, since loadAd uses it straight away.
         loadAd();
 
@@ -73,7 +73,7 @@ public class WorkoutDay1Fragment extends Fragment implements
         exercises = new ArrayList<>();
 
         // 2. Se localiza el reciclador
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
 
         // 3. Se asigna el adaptador al reciclador
         adapter = new ExerciseAdapter3(getContext(), exercises);

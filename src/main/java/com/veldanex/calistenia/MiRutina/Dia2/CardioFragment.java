@@ -126,7 +126,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
         }
         // Must come before loadAd, which dereferences adView. It would be null if the layout
         // lacked av_bottom_banner.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Assigned before any click can be delivered, since onItemClick uses it without checking
         // for null.
@@ -135,7 +135,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioItem
         // Rebuilt on every call, so a recreated view starts from an empty list before
         // loadExercises appends the thirteen entries.
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new CardioAdapter(getContext(),exercises);
         // Content changes do not alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);

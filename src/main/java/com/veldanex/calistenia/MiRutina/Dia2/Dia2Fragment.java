@@ -357,7 +357,7 @@ public class Dia2Fragment extends Fragment implements ExerciseAdapter.ItemClickL
         if(adView != null) {
             adView.destroy();
         }
-        adView = (AdView)view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // The file name and mode must match whatever reads these values back after onItemClick.
@@ -367,7 +367,7 @@ public class Dia2Fragment extends Fragment implements ExerciseAdapter.ItemClickL
         // list reference.
         exercises = new ArrayList<>();
 
-        recycler = (RecyclerView) view.findViewById(R.id.recicladort);
+        recycler = view.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
         // Declares that the RecyclerView's own size does not depend on the adapter's contents.
         recycler.setHasFixedSize(true);

@@ -116,7 +116,7 @@ public class MiRutinaDia2Fragment extends Fragment implements ExerciseAdapter.It
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // prefs is assigned only here, and onItemClick depends on it, so this must run before any
         // row can be clicked.
@@ -124,7 +124,7 @@ public class MiRutinaDia2Fragment extends Fragment implements ExerciseAdapter.It
         // items must exist before the adapter receives it and before loadExercises runs, since
         // loadExercises calls add on it with no null check.
         items = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), items);
         // Declares that adapter changes never alter the list's own size, so RecyclerView can skip
         // a full relayout on updates.

@@ -52,7 +52,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
 
         setupAds();
 
@@ -60,7 +60,7 @@ public class RoutineDayFragment extends Fragment implements RoutineAdapter.ItemC
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         adapter = new RoutineAdapter(getContext(), exercises);
 

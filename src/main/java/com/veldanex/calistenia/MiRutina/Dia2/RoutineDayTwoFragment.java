@@ -250,7 +250,7 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
         }
         // This is the only place adView is assigned, so it stays null until this method has run.
         // The null checks at the end of the class depend on that.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         setupAds();
 
         // Private mode keeps the file to this app. onExerciseClick writes into this same file, so
@@ -259,7 +259,7 @@ public class RoutineDayTwoFragment extends Fragment implements ExerciseAdapter2.
         // A fresh list on every call, so recreating the view does not add to entries left over
         // from before.
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter2(getContext(), exercises);
 

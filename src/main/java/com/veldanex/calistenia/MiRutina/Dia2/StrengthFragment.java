@@ -150,7 +150,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
         }
         // loadAd dereferences adView, so the view has to be looked up before that call. A layout
         // without av_bottom_banner would make loadAd throw NullPointerException.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Set here, before any click can arrive, because onItemClick uses it without a null check.
         preferences = getActivity()
@@ -158,7 +158,7 @@ public class StrengthFragment extends Fragment implements StrengthAdapter.Streng
         // A new list is made on every call, so a recreated view does not collect a second copy of
         // the entries that loadExercises appends.
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new StrengthAdapter(getContext(),exercises);
         // Item changes will not resize the RecyclerView itself, so it can skip measuring its own
         // bounds again.

@@ -67,7 +67,7 @@ public class WorkoutDay2Fragment extends Fragment implements
             adView.destroy();
         }
         // Iniciar el banner del anuncio
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         // adView must be assigned first, because loadAdBanner calls methods on it without a null
         // check.
         loadAdBanner();
@@ -76,7 +76,7 @@ public class WorkoutDay2Fragment extends Fragment implements
         // preferences set.
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter3(getContext(), exercises);
         // The RecyclerView's own size does not change when items change, which saves re-measuring
         // it.

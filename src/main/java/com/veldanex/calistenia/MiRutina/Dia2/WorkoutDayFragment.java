@@ -140,7 +140,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
             adView.destroy();
         }
         //Pongo el banner de anuncio
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         // Iniciar carga de adView
         loadAd();
 
@@ -151,7 +151,7 @@ public class WorkoutDayFragment extends Fragment implements AdapterItemClickList
         exercises = new ArrayList<>();
 
         //Inicializar el recyclerview
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         //Creacion de nuestro adaptador
         adapter = new DayExerciseAdapter(getContext(), exercises);

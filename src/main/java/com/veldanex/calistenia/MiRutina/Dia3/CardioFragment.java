@@ -158,7 +158,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
             adView.destroy();
         }
         // Banner AdMob
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above.
         loadAds();
 
@@ -169,7 +169,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
         // Recreated with the view so a second onCreateView does not double the entries.
         exercises = new ArrayList<Exercise>();
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
         mAdapter = new CardioAdapter(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);

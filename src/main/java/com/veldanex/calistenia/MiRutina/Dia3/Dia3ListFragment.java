@@ -61,7 +61,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         cargarBannerAd();
         // onItemClick uses preferences without a null check, so it must be assigned before the
         // list can receive clicks.
@@ -69,7 +69,7 @@ public class Dia3ListFragment extends Fragment implements ExerciseAdapter.Exerci
         // A new list is built each time the layout is created, so exercises are never added twice
         // to one list. The adapter holds this same list instance.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);

@@ -174,7 +174,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
             adView.destroy();
         }
         // Bottom Banner
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAds();
 
         // The file name and the keys written in onItemClick are the contract with whatever reads
@@ -183,7 +183,7 @@ public class MiRutinaDia3Fragment extends Fragment implements RoutineAdapter.Rou
         // This list is created here and handed to the adapter, and it is later read by index in
         // onItemClick.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
 
         // The adapter receives the list before it holds any items, and exercises is filled
         // afterward at the end of onCreateView.

@@ -122,7 +122,7 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This must be set before any click is handled, since onExerciseClick writes through it.
@@ -130,7 +130,7 @@ public class MiRutinaDia3Fragment2 extends Fragment implements ExerciseAdapter4.
 
         // The list must exist before loadExercises adds to it and before clicks index into it.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter4(getContext(), exercises);
         // The RecyclerView treats its own size as independent of item changes, so avoid layouts
         // that resize with content.

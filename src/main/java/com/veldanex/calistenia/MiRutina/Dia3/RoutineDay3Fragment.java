@@ -45,7 +45,7 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Exe
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) layout.findViewById(R.id.av_bottom_banner);
+        adView = layout.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above, since loadAd dereferences it.
         loadAd();
 
@@ -56,7 +56,7 @@ public class RoutineDay3Fragment extends Fragment implements ExerciseAdapter.Exe
         // twice.
         exercises = new ArrayList<Exercise>();
 
-        recyclerView = (RecyclerView) layout.findViewById(R.id.recicladort);
+        recyclerView = layout.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter(getContext(), exercises);
         // Safe because the row count never changes after populateExercises.

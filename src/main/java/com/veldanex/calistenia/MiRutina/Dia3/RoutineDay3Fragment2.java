@@ -72,7 +72,7 @@ public class RoutineDay3Fragment2 extends Fragment implements Day3ExerciseAdapte
         }
         // adView must be found before loadAd(), which uses it without a null check. A layout
         // without av_bottom_banner would throw there.
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Private-mode file "spWords". onItemClick writes the selected exercise here, so this name
         // must match wherever those values are read.
@@ -80,7 +80,7 @@ public class RoutineDay3Fragment2 extends Fragment implements Day3ExerciseAdapte
         // The list starts empty and is filled at the end of this method, after the adapter has
         // been given it.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new Day3ExerciseAdapter(getContext(),exercises);
         // Adding or changing rows does not alter the RecyclerView's own size, so it can skip
         // re-measuring itself.

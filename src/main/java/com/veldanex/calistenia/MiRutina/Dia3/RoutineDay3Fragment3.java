@@ -112,7 +112,7 @@ public class RoutineDay3Fragment3 extends Fragment
             av_bottom_banner.destroy();
         }
         // loadAd dereferences av_bottom_banner, so this lookup must come before it.
-        av_bottom_banner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        av_bottom_banner = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This must be set before any tap, because onItemClick edits spWords without a null check.
@@ -121,7 +121,7 @@ public class RoutineDay3Fragment3 extends Fragment
         // A fresh list on every view creation means recreating the view rebuilds the entries
         // instead of appending duplicates to the old ones.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
 
 
         adapter = new ExerciseAdapter3(getContext(), exercises);

@@ -188,7 +188,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
             adView.destroy();
         }
         // Banner AdMob
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         // adView is set on the line above because loadAds dereferences it.
         loadAds();
 
@@ -200,7 +200,7 @@ public class StrengthFragment  extends Fragment implements StrengthAdapter.Stren
         // entry when the view is recreated.
         exercises = new ArrayList<Exercise>();
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
         mAdapter = new StrengthAdapter(getContext(),exercises);
 
         // Lets RecyclerView skip re-measuring itself when item content changes.

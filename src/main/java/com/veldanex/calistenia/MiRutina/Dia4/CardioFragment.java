@@ -106,12 +106,12 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioClic
         {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new CardioAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);

@@ -121,12 +121,12 @@ public class Dia4Fragment extends Fragment implements ExerciseAdapter.ExerciseCl
         {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);

@@ -127,7 +127,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
             adView.destroy();
         }
         // adView has to be assigned here, before loadAd, which uses it without a null check.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
 
         loadAd();
 
@@ -139,7 +139,7 @@ public class ExerciseListFragment2 extends Fragment implements OnItemClickListen
         // onItemClick touch it. It starts empty on every onCreateView, so a recreated view does
         // not add the rows twice.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter7(getContext(), exercises);
         recyclerView.setHasFixedSize(true);

@@ -58,14 +58,14 @@ public class MiRutinaDia4Fragment extends Fragment implements ExerciseAdapter4.O
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) x.findViewById(R.id.av_bottom_banner);
+        adView = x.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This is the same preference file that onItemClick writes into.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every call, so entries are not duplicated when the view is built again.
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) x.findViewById(R.id.recicladort);
+        recyclerView = x.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter4(getContext(), exercises);
 
         // Item changes never alter the RecyclerView's own size, so it can skip a full relayout.

@@ -64,7 +64,7 @@ public class RoutineDay4Fragment extends Fragment implements ExerciseAdapter2.Ex
         if(adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // prefs must be set before the adapter gets this fragment as its listener, because
@@ -74,7 +74,7 @@ public class RoutineDay4Fragment extends Fragment implements ExerciseAdapter2.Ex
         // A fresh list is created each time the view is built, so calling loadExercises again
         // cannot duplicate entries from an earlier view.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter2(getContext(), exercises);
         // This tells the RecyclerView that its own size does not change when adapter content
         // changes.

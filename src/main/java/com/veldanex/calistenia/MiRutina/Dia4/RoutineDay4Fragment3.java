@@ -121,7 +121,7 @@ public class RoutineDay4Fragment3 extends Fragment implements ExerciseAdapter6.O
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // onItemClick writes to this "spWords" file, so prefs must be set before any item can be
         // clicked.
@@ -130,7 +130,7 @@ public class RoutineDay4Fragment3 extends Fragment implements ExerciseAdapter6.O
         // The list has to exist before the adapter is built and before loadExercises adds to it,
         // or add() throws a NullPointerException.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter6(getContext(), exercises);
 
         // The RecyclerView's own size is treated as independent of adapter content, so item

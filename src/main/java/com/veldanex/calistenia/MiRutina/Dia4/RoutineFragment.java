@@ -147,7 +147,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Must be set here, before any row can be clicked, since onItemClick uses prefs without a
@@ -158,7 +158,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter8.ItemCl
         // appending a second copy of every exercise.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter8(getContext(),exercises);
         recyclerView.setHasFixedSize(true);

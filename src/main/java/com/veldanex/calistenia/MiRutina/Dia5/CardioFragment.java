@@ -118,7 +118,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
             adView.destroy();
         }
         // Has to precede loadAd, which calls adView directly.
-        adView = (AdView)rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Same preference file that onItemClick fills; each tap replaces the previous exercise's
@@ -127,7 +127,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new CardioAdapter(getContext(), exercises);
 
         // Size is declared independent of adapter contents, avoiding relayout on item changes.

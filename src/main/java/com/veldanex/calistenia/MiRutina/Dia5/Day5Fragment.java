@@ -75,7 +75,7 @@ import java.util.List;
         }
         // adView must be looked up before loadAdBanner, which dereferences it. A layout without
         // av_bottom_banner would make that call throw a NullPointerException.
-        adView = (AdView) rootViewn.findViewById(R.id.av_bottom_banner);
+        adView = rootViewn.findViewById(R.id.av_bottom_banner);
 
         // The ad is requested on every view creation, including recreation after a configuration
         // change.
@@ -89,7 +89,7 @@ import java.util.List;
         // constructor.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) rootViewn.findViewById(R.id.recicladort);
+        recyclerView = rootViewn.findViewById(R.id.recicladort);
         // The adapter is built with the same list object that populateExercises later fills.
         adapter = new ExerciseAdapter4(getContext(), exercises);
 

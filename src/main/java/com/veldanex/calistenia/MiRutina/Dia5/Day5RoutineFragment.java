@@ -47,7 +47,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
             adView.destroy();
         }
         // setupAds dereferences adView, so this assignment must come first.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         setupAds();
 
 
@@ -58,7 +58,7 @@ public class Day5RoutineFragment extends Fragment implements ExerciseAdapter.Exe
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
 
 

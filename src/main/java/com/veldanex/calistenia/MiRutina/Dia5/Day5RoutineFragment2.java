@@ -46,14 +46,14 @@ public class Day5RoutineFragment2 extends Fragment implements ExerciseAdapter2.O
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView)root.findViewById(R.id.av_bottom_banner);
+        adView = root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // WordActivity and any other reader must use this same file name and the keys written in
         // onItemClick.
         palabras = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         ejercicios = new ArrayList<>();
-        recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
+        recyclerView = root.findViewById(R.id.recicladort);
 
         // The adapter gets the same list object that populateExercises fills later, so this field
         // must not be replaced by a new list after this point.

@@ -136,7 +136,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
             adView.destroy();
         }
         // Must come before loadAd, which dereferences adView without a null check.
-        adView = (AdView)rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Same file name and mode that onItemClick writes to. Anything reading "spWords" sees only
@@ -145,7 +145,7 @@ public class Dia5BodyweightFragment extends Fragment implements BodyweightAdapte
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new BodyweightAdapter(getContext(), exercises);
 
         // Tells the RecyclerView its size does not depend on the adapter's contents, so item

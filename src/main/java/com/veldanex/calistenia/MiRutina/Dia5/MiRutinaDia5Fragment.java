@@ -145,7 +145,7 @@ public class MiRutinaDia5Fragment extends Fragment
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // MODE_PRIVATE keeps the "spWords" file readable only by this app's uid.
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -154,7 +154,7 @@ public class MiRutinaDia5Fragment extends Fragment
         // reference.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter7(getContext(), exercises);
         // create an Object for Adapter
 

@@ -95,7 +95,7 @@ public class RoutineDay5Fragment extends Fragment implements ExerciseAdapter3.On
             adView.destroy();
         }
         // This must come before loadAd(), which uses adView with no null check.
-        adView = (AdView) root.findViewById(R.id.av_bottom_banner);
+        adView = root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // prefs is only set here, and onItemClick relies on it, so a tap cannot be handled before
@@ -106,7 +106,7 @@ public class RoutineDay5Fragment extends Fragment implements ExerciseAdapter3.On
         // recreating the view does not add the 21 entries twice.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
+        recyclerView = root.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter3(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

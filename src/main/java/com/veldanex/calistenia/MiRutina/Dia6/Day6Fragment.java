@@ -42,7 +42,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // onItemClick writes through this object, so a click must not be handled before
@@ -53,7 +53,7 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
                         Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter2(getContext(), exercises);
         // The list is only filled once, right after this setup. After that its size never changes
         // during the fragment's life.

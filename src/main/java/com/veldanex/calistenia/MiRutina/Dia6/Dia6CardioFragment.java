@@ -149,7 +149,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -158,7 +158,7 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
         // a reused list would double every row.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new Dia6CardioAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

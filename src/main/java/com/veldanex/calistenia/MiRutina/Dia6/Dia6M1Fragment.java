@@ -186,7 +186,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // MODE_PRIVATE keeps the file to this app. The cardio fragment writes the same file name
         // and keys.
@@ -196,7 +196,7 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
         // list would show every row twice.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new Dia6M1Adapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

@@ -303,12 +303,12 @@ public class RoutineDay6Fragment extends Fragment implements RoutineAdapter.Item
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is private mode, so only this app can read the file.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // The adapter gets the list while it is still empty; addExercises() fills that same list
         // later in this method.
         adapter = new RoutineAdapter(getContext(), exercises);

@@ -43,7 +43,7 @@ public class RoutineDay6Fragment2 extends Fragment implements ExerciseAdapter3.O
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // The store is private to the app. onItemClick writes the clicked exercise's data here.
@@ -52,7 +52,7 @@ public class RoutineDay6Fragment2 extends Fragment implements ExerciseAdapter3.O
         // Instanciamos un objeto ArrayList
         exercises = new ArrayList<>();
         // Buscamos el RecyclerView con su id
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // Creamos un nuevo objeto de ExerciseAdapter3
         // y le enviamos por parametro el contexto y la lista
         adapter = new ExerciseAdapter3(getContext(), exercises);

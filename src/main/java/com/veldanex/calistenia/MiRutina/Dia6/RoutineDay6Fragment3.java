@@ -76,7 +76,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) view4.findViewById(R.id.av_bottom_banner);
+        adView = view4.findViewById(R.id.av_bottom_banner);
 
         loadAd();
 
@@ -88,7 +88,7 @@ public class RoutineDay6Fragment3 extends Fragment implements ItemClickListener 
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view4.findViewById(R.id.recicladort);
+        recyclerView = view4.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter4(getContext(),exercises);
 
         // Tells the RecyclerView that item changes never resize it, which lets it skip a relayout

@@ -149,7 +149,7 @@ public class RoutineDay6Fragment4 extends Fragment implements ExerciseAdapter5.E
             adView.destroy();
         }
         // adView must be assigned before loadAd, which uses it at once.
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This private "spWords" file is where onExerciseClick leaves the chosen exercise for
@@ -159,7 +159,7 @@ public class RoutineDay6Fragment4 extends Fragment implements ExerciseAdapter5.E
         // Create the list before the adapter and before loadExercises, which adds to this field
         // and throws NullPointerException if it is still null.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter5(getContext(), exercises);
         // The RecyclerView's own size does not change with its content, so adding exercises does
         // not force a relayout of the parent.

@@ -138,7 +138,7 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         loadAds();
 
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -147,7 +147,7 @@ public class Day7Fragment extends Fragment implements ItemClickListener {
         // and no change is announced to the adapter afterwards.
         exercises = new ArrayList<>();
 
-        recycler = (RecyclerView) v.findViewById(R.id.recicladort);
+        recycler = v.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter2(getContext(), exercises);
 
         // Declares that the RecyclerView's own size does not depend on how many items the adapter

@@ -103,14 +103,14 @@ public class Dia7Fragment extends Fragment implements Dia7Adapter.OnItemClickLis
         if (mAdView != null) {
             mAdView.destroy();
         }
-        mAdView = (AdView) layout.findViewById(R.id.av_bottom_banner);
+        mAdView = layout.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         // Mode 0 is MODE_PRIVATE. prefs must be set here, before any click can reach onItemClick.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every inflation keeps loadExercises, which only appends, from doubling the
         // rows when the view is built again.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) layout.findViewById(R.id.recicladort);
+        recyclerView = layout.findViewById(R.id.recicladort);
         adapter = new Dia7Adapter(getContext(), exercises);
         // The RecyclerView's own size does not change with the number of exercises.
         recyclerView.setHasFixedSize(true);

@@ -47,7 +47,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
         if (adView != null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // MODE_PRIVATE limits the "spWords" file to this app. The same file name must be used
@@ -56,7 +56,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineAdapter.OnIt
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter(getContext(), exercises);
 
         // The RecyclerView's size does not depend on how many items the adapter holds, so it can

@@ -157,7 +157,7 @@ public class RoutineDay7Fragment2 extends Fragment implements RoutineAdapter2.On
         if(adView!=null) {
             adView.destroy();
         }
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         // Must follow the lookup above, because setupAds dereferences adView and would throw if it
         // were still null.
         setupAds();
@@ -168,7 +168,7 @@ public class RoutineDay7Fragment2 extends Fragment implements RoutineAdapter2.On
         // A new list each time the view is built, so building the view again does not duplicate
         // the entries.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

@@ -182,7 +182,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
         }
         // loadAd dereferences adView without a null check, so the inflated layout must contain
         // av_bottom_banner. The lifecycle overrides below do check for null.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // The keys written on click are fixed names, so each click replaces the previous selection
@@ -193,7 +193,7 @@ public class RoutineDay7Fragment3 extends Fragment implements ExerciseAdapter3.E
         exercises = new ArrayList<>();
 
         // initializing the recyclerview
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         // The adapter receives the list while it is still empty; loadExercises fills it further
         // down.

@@ -70,7 +70,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
         if (adBanner != null) {
             adBanner.destroy();
         }
-        adBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adBanner = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
 
@@ -80,7 +80,7 @@ public class RoutineDay7Fragment4 extends Fragment implements ExerciseAdapter5.E
 
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // The adapter gets this same list instance. loadExercises fills it later in this method,
         // before the first layout, so the rows show without a notify call.
         adapter = new ExerciseAdapter5(getContext(), exercises);

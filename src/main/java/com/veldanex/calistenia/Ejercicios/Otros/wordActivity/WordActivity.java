@@ -41,10 +41,10 @@ public class WordActivity extends AppCompatActivity {
         pesoKey = prefs.getString("peso", null);
         notasKey = prefs.getString("notas", null);
 
-        reps = (EditText) findViewById(R.id.reps);
-        series = (EditText) findViewById(R.id.series);
-        peso = (EditText) findViewById(R.id.peso);
-        notas = (EditText) findViewById(R.id.notas);
+        reps = findViewById(R.id.reps);
+        series = findViewById(R.id.series);
+        peso = findViewById(R.id.peso);
+        notas = findViewById(R.id.notas);
         reps.setText(prefs.getString(repsKey, ""));
         series.setText(prefs.getString(seriesKey, ""));
         peso.setText(prefs.getString(pesoKey, ""));
