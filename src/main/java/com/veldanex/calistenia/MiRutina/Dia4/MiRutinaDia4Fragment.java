@@ -77,7 +77,7 @@ public class MiRutinaDia4Fragment extends Fragment implements ExerciseAdapter4.O
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
-        // The list is filled after the adapter receives it at 63, and no change is signalled
+        // The list is filled after the adapter receives it, and no change is signalled
         // afterwards.
         loadExercises();
 

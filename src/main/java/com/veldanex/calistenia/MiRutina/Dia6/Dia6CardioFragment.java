@@ -63,83 +63,83 @@ public class Dia6CardioFragment extends Fragment implements Dia6CardioItemClickL
     private void loadCardioExercises() {
         // Unlike the M1 list, these key strings have no day prefix, and the description is its own
         // resource rather than the title resource repeated.
-        Exercise dia1Cardio1 = new Exercise(R.string.cardio1,
+        Exercise cardio1 = new Exercise(R.string.cardio1,
                 R.string.cardio, R.drawable.cardio1, "oDdkytliOqE",
                 R.string.cardio1Desc, "cardio_reps_1",
                 "cardio_series_1", "cardio_peso_1", "cardio_notas_1");
-        exercises.add(dia1Cardio1);
+        exercises.add(cardio1);
 
-        Exercise dia1Cardio2 = new Exercise(R.string.cardio2,
+        Exercise cardio2 = new Exercise(R.string.cardio2,
                 R.string.cardio, R.drawable.cardio2, "nkOGrY5O_vA",
                 R.string.cardio2Desc, "cardio_reps_2",
                 "cardio_series_2", "cardio_peso_2", "cardio_notas_2");
-        exercises.add(dia1Cardio2);
+        exercises.add(cardio2);
 
-        Exercise dia1Cardio3 = new Exercise(R.string.cardio3,
+        Exercise cardio3 = new Exercise(R.string.cardio3,
                 R.string.cardio, R.drawable.cardio3, "_g05NZ3rro8",
                 R.string.cardio3Desc, "cardio_reps_3",
                 "cardio_series_3", "cardio_peso_3", "cardio_notas_3");
-        exercises.add(dia1Cardio3);
+        exercises.add(cardio3);
 
-        Exercise dia1Cardio4 = new Exercise(R.string.cardio4,
+        Exercise cardio4 = new Exercise(R.string.cardio4,
                 R.string.cardio, R.drawable.cardio4, "jwc7K2uWU18",
                 R.string.cardio4Desc, "cardio_reps_4",
                 "cardio_series_4", "cardio_peso_4", "cardio_notas_4");
-        exercises.add(dia1Cardio4);
+        exercises.add(cardio4);
 
-        Exercise dia1Cardio5 = new Exercise(R.string.cardio5,
+        Exercise cardio5 = new Exercise(R.string.cardio5,
                 R.string.cardio, R.drawable.cardio5, "vabXxfxl7-k",
                 R.string.cardio5Desc, "cardio_reps_5",
                 "cardio_series_5", "cardio_peso_5", "cardio_notas_5");
-        exercises.add(dia1Cardio5);
+        exercises.add(cardio5);
 
-        Exercise dia1Cardio6 = new Exercise(R.string.cardio6,
+        Exercise cardio6 = new Exercise(R.string.cardio6,
                 R.string.cardio, R.drawable.cardio6, "GrWEZbhpkoA",
                 R.string.cardio6Desc, "cardio_reps_6",
                 "cardio_series_6", "cardio_peso_6", "cardio_notas_6");
-        exercises.add(dia1Cardio6);
+        exercises.add(cardio6);
 
-        Exercise dia1Cardio7 = new Exercise(R.string.cardio7,
+        Exercise cardio7 = new Exercise(R.string.cardio7,
                 R.string.cardio, R.drawable.cardio7, "iPnU7ooBMBw",
                 R.string.cardio7Desc, "cardio_reps_7",
                 "cardio_series_7", "cardio_peso_7", "cardio_notas_7");
-        exercises.add(dia1Cardio7);
+        exercises.add(cardio7);
 
-        Exercise dia1Cardio8 = new Exercise(R.string.cardio8,
+        Exercise cardio8 = new Exercise(R.string.cardio8,
                 R.string.cardio, R.drawable.cardio8, "DJH44Myxnqs",
                 R.string.cardio8Desc, "cardio_reps_8",
                 "cardio_series_8", "cardio_peso_8", "cardio_notas_8");
-        exercises.add(dia1Cardio8);
+        exercises.add(cardio8);
 
-        Exercise dia1Cardio9 = new Exercise(R.string.cardio9,
+        Exercise cardio9 = new Exercise(R.string.cardio9,
                 R.string.cardio, R.drawable.cardio9, "Q3LI4-HevLI",
                 R.string.cardio9Desc, "cardio_reps_9",
                 "cardio_series_9", "cardio_peso_9", "cardio_notas_9");
-        exercises.add(dia1Cardio9);
+        exercises.add(cardio9);
 
-        Exercise dia1Cardio10 = new Exercise(R.string.cardio10,
+        Exercise cardio10 = new Exercise(R.string.cardio10,
                 R.string.cardio, R.drawable.cardio10, "5mxYbg1bfqc",
                 R.string.cardio10Desc, "cardio_reps_10",
                 "cardio_series_10", "cardio_peso_10", "cardio_notas_10");
-        exercises.add(dia1Cardio10);
+        exercises.add(cardio10);
 
-        Exercise dia1Cardio11 = new Exercise(R.string.cardio11,
+        Exercise cardio11 = new Exercise(R.string.cardio11,
                 R.string.cardio, R.drawable.cardio11, "TU8QYVW0gDU",
                 R.string.cardio11Desc, "cardio_reps_11",
                 "cardio_series_11", "cardio_peso_11", "cardio_notas_11");
-        exercises.add(dia1Cardio11);
+        exercises.add(cardio11);
 
-        Exercise dia1Cardio12 = new Exercise(R.string.cardio12,
+        Exercise cardio12 = new Exercise(R.string.cardio12,
                 R.string.cardio, R.drawable.cardio12, "1J4hRICVjRo",
                 R.string.cardio12Desc, "cardio_reps_12",
                 "cardio_series_12", "cardio_peso_12", "cardio_notas_12");
-        exercises.add(dia1Cardio12);
+        exercises.add(cardio12);
 
-        Exercise dia1Cardio13 = new Exercise(R.string.cardio13,
+        Exercise cardio13 = new Exercise(R.string.cardio13,
                 R.string.cardio, R.drawable.cardio13, "iSSAk4XCsRA",
                 R.string.cardio13Desc, "cardio_reps_13",
                 "cardio_series_13", "cardio_peso_13", "cardio_notas_13");
-        exercises.add(dia1Cardio13);
+        exercises.add(cardio13);
     }
 
     @Override

@@ -57,124 +57,124 @@ public class Dia6M1Fragment extends Fragment implements Dia6M1ItemClickListener 
     }
     /**
      * Insertion order sets the click positions. Position 0 is the entry whose keys end in _4, and
-     * position 16 is the one ending in _108. The key numbers skip values, so they cannot be worked
+     * position 17 is the one ending in _108. The key numbers skip values, so they cannot be worked
      * out from the position.
      */
     private void loadExercises() {
         // Lista de Ejercicios
 
-        Exercise dia5M2Exercise = new Exercise(R.string.d,
+        Exercise exercise4 = new Exercise(R.string.d,
                 R.string.bodyweight, R.drawable.d, "CkgKkhfSQpQ",
                 R.string.d, "D6_M1_reps_4",
                 "D6_M1_series_4", "D6_M1_peso_4", "D6_M1_notas_4");
         // On a click, the four trailing strings of each entry are stored as they are under "reps",
         // "series", "peso" and "notas", so each set must stay distinct per exercise.
-        exercises.add(dia5M2Exercise);
+        exercises.add(exercise4);
 
 
-        Exercise dia5M2Exercise6 = new Exercise(R.string.f,
+        Exercise exercise6 = new Exercise(R.string.f,
                 R.string.bodyweight, R.drawable.f, "_l3ySVKYVJ8",
                 R.string.f, "D6_M1_reps_6",
                 "D6_M1_series_6", "D6_M1_peso_6", "D6_M1_notas_6");
-        exercises.add(dia5M2Exercise6);
+        exercises.add(exercise6);
 
-        Exercise dia5M2Exercise7 = new Exercise(R.string.g,
+        Exercise exercise7 = new Exercise(R.string.g,
                 R.string.bodyweight, R.drawable.g, "9g0adgHw_cw",
                 R.string.g, "D6_M1_reps_7",
                 "D6_M1_series_7", "D6_M1_peso_7", "D6_M1_notas_7");
-        exercises.add(dia5M2Exercise7);
+        exercises.add(exercise7);
 
 
-        Exercise dia5M2Exercise13 = new Exercise(R.string.m,
+        Exercise exercise13 = new Exercise(R.string.m,
                 R.string.bodyweight, R.drawable.m, "EYwWCgM198U",
                 R.string.m, "D6_M1_reps_13",
                 "D6_M1_series_13", "D6_M1_peso_13", "D6_M1_notas_13");
-        exercises.add(dia5M2Exercise13);
+        exercises.add(exercise13);
 
 
-        Exercise dia5M2Exercise15 = new Exercise(R.string.o,
+        Exercise exercise15 = new Exercise(R.string.o,
                 R.string.bodyweight, R.drawable.o, "es3zEWoyM3Q",
                 R.string.o, "D6_M1_reps_15",
                 "D6_M1_series_15", "D6_M1_peso_15", "D6_M1_notas_15");
-        exercises.add(dia5M2Exercise15);
+        exercises.add(exercise15);
 
-        Exercise dia5M2Exercise16 = new Exercise(R.string.p,
+        Exercise exercise16 = new Exercise(R.string.p,
                 R.string.bodyweight, R.drawable.p, "hLSbcZfn_6A",
                 R.string.p, "D6_M1_reps_16",
                 "D6_M1_series_16", "D6_M1_peso_16", "D6_M1_notas_16");
-        exercises.add(dia5M2Exercise16);
+        exercises.add(exercise16);
 
-        Exercise dia5M2Exercise21 = new Exercise(R.string.u,
+        Exercise exercise21 = new Exercise(R.string.u,
                 R.string.bodyweight, R.drawable.u, "t9TocAxv-Qk",
                 R.string.u, "D6_M1_reps_21",
                 "D6_M1_series_21", "D6_M1_peso_21", "D6_M1_notas_21");
-        exercises.add(dia5M2Exercise21);
+        exercises.add(exercise21);
 
-        Exercise dia5M2Exercise22 = new Exercise(R.string.v,
+        Exercise exercise22 = new Exercise(R.string.v,
                 R.string.bodyweight, R.drawable.v, "LHzUsNM7j38",
                 R.string.v, "D6_M1_reps_22",
                 "D6_M1_series_22", "D6_M1_peso_22", "D6_M1_notas_22");
-        exercises.add(dia5M2Exercise22);
+        exercises.add(exercise22);
 
-        Exercise dia5M2Exercise39 = new Exercise(R.string.zm,
+        Exercise exercise39 = new Exercise(R.string.zm,
                 R.string.bodyweight, R.drawable.zm, "Z0bRiVhnO8Q",
                 R.string.zm, "D6_M1_reps_39",
                 "D6_M1_series_39", "D6_M1_peso_39", "D6_M1_notas_39");
-        exercises.add(dia5M2Exercise39);
+        exercises.add(exercise39);
 
-        Exercise dia5M2Exercise59 = new Exercise(R.string.zzg,
+        Exercise exercise59 = new Exercise(R.string.zzg,
                 R.string.bodyweight, R.drawable.zzg, "iUAukdE0QQ4",
                 R.string.zzg, "D6_M1_reps_59",
                 "D6_M1_series_59", "D6_M1_peso_59", "D6_M1_notas_59");
-        exercises.add(dia5M2Exercise59);
+        exercises.add(exercise59);
 
-        Exercise dia5M2Exercise61 = new Exercise(R.string.zzi,
+        Exercise exercise61 = new Exercise(R.string.zzi,
                 R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o",
                 R.string.zzi, "D6_M1_reps_61",
                 "D6_M1_series_61", "D6_M1_peso_61", "D6_M1_notas_61");
-        exercises.add(dia5M2Exercise61);
+        exercises.add(exercise61);
 
-        Exercise dia5M2Exercise76 = new Exercise(R.string.zzx,
+        Exercise exercise76 = new Exercise(R.string.zzx,
                 R.string.bodyweight, R.drawable.zzx, "HrHSnqNFDf0",
                 R.string.zzx, "D6_M1_reps_76",
                 "D6_M1_series_76", "D6_M1_peso_76", "D6_M1_notas_76");
-        exercises.add(dia5M2Exercise76);
+        exercises.add(exercise76);
 
-        Exercise dia5M2Exercise90 = new Exercise(R.string.zzzl,
+        Exercise exercise90 = new Exercise(R.string.zzzl,
                 R.string.bodyweight, R.drawable.zzzl, "oiIoXedx1qk",
                 R.string.zzzl, "D6_M1_reps_90",
                 "D6_M1_series_90", "D6_M1_peso_90", "D6_M1_notas_90");
-        exercises.add(dia5M2Exercise90);
+        exercises.add(exercise90);
 
-        Exercise dia5M2Exercise95 = new Exercise(R.string.zzzq,
+        Exercise exercise95 = new Exercise(R.string.zzzq,
                 R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw",
                 R.string.zzzq, "D6_M1_reps_95",
                 "D6_M1_series_95", "D6_M1_peso_95", "D6_M1_notas_95");
-        exercises.add(dia5M2Exercise95);
+        exercises.add(exercise95);
 
-        Exercise dia5M2Exercise102 = new Exercise(R.string.zzzx,
+        Exercise exercise102 = new Exercise(R.string.zzzx,
                 R.string.bodyweight, R.drawable.zzzx, "_OfATHfKt1c",
                 R.string.zzzx, "D6_M1_reps_102",
                 "D6_M1_series_102", "D6_M1_peso_102", "D6_M1_notas_102");
-        exercises.add(dia5M2Exercise102);
+        exercises.add(exercise102);
 
-        Exercise dia5M2Exercise104 = new Exercise(R.string.zzzz,
+        Exercise exercise104 = new Exercise(R.string.zzzz,
                 R.string.bodyweight, R.drawable.zzzz, "H4kWo6MbFV8",
                 R.string.zzzz, "D6_M1_reps_104",
                 "D6_M1_series_104", "D6_M1_peso_104", "D6_M1_notas_104");
-        exercises.add(dia5M2Exercise104);
+        exercises.add(exercise104);
 
-        Exercise dia5M2Exercise107 = new Exercise(R.string.zzzzc,
+        Exercise exercise107 = new Exercise(R.string.zzzzc,
                 R.string.bodyweight, R.drawable.zzzzc, "tMJsYBjcEYI",
                 R.string.zzzzc, "D6_M1_reps_107",
                 "D6_M1_series_107", "D6_M1_peso_107", "D6_M1_notas_107");
-        exercises.add(dia5M2Exercise107);
+        exercises.add(exercise107);
 
-        Exercise dia5M2Exercise108 = new Exercise(R.string.zzzzd,
+        Exercise exercise108 = new Exercise(R.string.zzzzd,
                 R.string.bodyweight, R.drawable.zzzzd, "wrQPrvnuOZU",
                 R.string.zzzzd, "D6_M1_reps_108",
                 "D6_M1_series_108", "D6_M1_peso_108", "D6_M1_notas_108");
-        exercises.add(dia5M2Exercise108);
+        exercises.add(exercise108);
 
 
     }
