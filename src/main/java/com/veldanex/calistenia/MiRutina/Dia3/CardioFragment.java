@@ -47,13 +47,11 @@ public class CardioFragment extends Fragment implements CardioAdapter.CardioAdap
      */
     private void loadAds() {
 
-        final String MY_AD_UNIT_ID_TEST = "YOUR_TEST_DEVICE_ID";
-
         /** Load your Ad(s) start */
 
         /** Setting the AdView */
         final AdRequest request = new AdRequest.Builder()
-                .addTestDevice(MY_AD_UNIT_ID_TEST)
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
         adView.loadAd(request);

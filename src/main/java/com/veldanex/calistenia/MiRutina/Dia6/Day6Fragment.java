@@ -71,9 +71,8 @@ public class Day6Fragment extends Fragment implements ItemClickListener {
     }
 
     private void loadAd() {
-        String deviceIdt = "YOUR_TEST_DEVICE_ID";
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(deviceIdt)
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
         adView.loadAd(adRequest);
